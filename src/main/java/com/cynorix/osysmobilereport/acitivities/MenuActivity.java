@@ -174,70 +174,70 @@ public class MenuActivity extends ActivityBase {
         ArrayList<Object> child = new ArrayList<Object>();
         // Both vehicle entries use the same property string and differ only in their first
         // argument, "PASSENGER" or "COMMERCIAL".
-        String passengerSDTakePrice = LblApprovalRequest.GetSDTTakePriceActivity();
+        ReportPropHelper passengerSDTakePrice = LblApprovalRequest.GetSDTTakePriceActivity();
         child.add(new MenuDetailCellHelper("PASSENGER","Binek Araç",passengerSDTakePrice,null));
-        String ticariSDTakePrice = LblApprovalRequest.GetSDTTakePriceActivity();
+        ReportPropHelper ticariSDTakePrice = LblApprovalRequest.GetSDTTakePriceActivity();
         child.add(new MenuDetailCellHelper("COMMERCIAL","Ticari Araç",ticariSDTakePrice,null));
 
         childItems.add(child);
 
         // Satınalma Raporları
         ArrayList<Object> reportChild = new ArrayList<Object>();
-        String PRCHBrandTypeChartProp = LblPurchaseDashboard.GetPRCHBrandTypeChartProp();
+        ReportPropHelper PRCHBrandTypeChartProp = LblPurchaseDashboard.GetPRCHBrandTypeChartProp();
         reportChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",PRCHBrandTypeChartProp,null));
-        String PRCHBranchTypeChartProp = LblPurchaseDashboard.GetPRCHBranchTypeChartProp();
+        ReportPropHelper PRCHBranchTypeChartProp = LblPurchaseDashboard.GetPRCHBranchTypeChartProp();
         reportChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",PRCHBranchTypeChartProp,null));
-        String PRCHPurchaseTypeChartProp = LblPurchaseDashboard.GetPRCHPurchaseTypeChartProp();
+        ReportPropHelper PRCHPurchaseTypeChartProp = LblPurchaseDashboard.GetPRCHPurchaseTypeChartProp();
         reportChild.add(new MenuDetailCellHelper("","Alım Tipi Dağılım Grafiği",PRCHPurchaseTypeChartProp,null));
-        String PRCHPurchaseCostDataGridProp = LblPurchaseDashboard.GetPRCHPurchaseCostDataGridProp();
+        ReportPropHelper PRCHPurchaseCostDataGridProp = LblPurchaseDashboard.GetPRCHPurchaseCostDataGridProp();
         reportChild.add(new MenuDetailCellHelper("","Satınalma Maliyet Listesi",PRCHPurchaseCostDataGridProp,null));
         childItems.add(reportChild);
 
         // Stok Raporları
         ArrayList<Object> stk_reportChild = new ArrayList<Object>();
-        String SDBrandTypeChartProp = LblStockDashboard.GetSDBrandTypeChartProp();
+        ReportPropHelper SDBrandTypeChartProp = LblStockDashboard.GetSDBrandTypeChartProp();
         stk_reportChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",SDBrandTypeChartProp,null));
-        String SDBranchTypeChartProp = LblStockDashboard.GetSDBranchTypeChartProp();
+        ReportPropHelper SDBranchTypeChartProp = LblStockDashboard.GetSDBranchTypeChartProp();
         stk_reportChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",SDBranchTypeChartProp,null));
-        String SDPurchaseTypeChartProp = LblStockDashboard.GetSDPurchaseTypeChartProp();
+        ReportPropHelper SDPurchaseTypeChartProp = LblStockDashboard.GetSDPurchaseTypeChartProp();
         stk_reportChild.add(new MenuDetailCellHelper("","Alım Tipi Dağılım Grafiği",SDPurchaseTypeChartProp,null));
-        String SDProfitAndLossDataGridProp = LblStockDashboard.GetSDProfitAndLossDataGridProp();
+        ReportPropHelper SDProfitAndLossDataGridProp = LblStockDashboard.GetSDProfitAndLossDataGridProp();
         stk_reportChild.add(new MenuDetailCellHelper("","Stok Kar / Zarar Öngörü Listesi",SDProfitAndLossDataGridProp,null));
         childItems.add(stk_reportChild);
 
         // Sipariş Raporları
         ArrayList<Object> ord_reportChild = new ArrayList<Object>();
-        String ORDBrandTypeChartProp = LblOrderDashboard.GetORDBrandTypeChartProp();
+        ReportPropHelper ORDBrandTypeChartProp = LblOrderDashboard.GetORDBrandTypeChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",ORDBrandTypeChartProp,null));
-        String ORDBranchTypeChartProp = LblOrderDashboard.GetORDBranchTypeChartProp();
+        ReportPropHelper ORDBranchTypeChartProp = LblOrderDashboard.GetORDBranchTypeChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",ORDBranchTypeChartProp,null));
-        String ORDPurchaseTypeChartProp = LblOrderDashboard.GetORDPurchaseTypeChartProp();
+        ReportPropHelper ORDPurchaseTypeChartProp = LblOrderDashboard.GetORDPurchaseTypeChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Alım Tipi Dağılım Grafiği",ORDPurchaseTypeChartProp,null));
-        String ORDSalesMethodChartProp = LblOrderDashboard.GetORDSalesMethodChartProp();
+        ReportPropHelper ORDSalesMethodChartProp = LblOrderDashboard.GetORDSalesMethodChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Satış Tipi Dağılım Grafiği",ORDSalesMethodChartProp,null));
-        String ORDProfitAndLossDataGridProp = LblOrderDashboard.GetORDProfitAndLossDataGridProp();
+        ReportPropHelper ORDProfitAndLossDataGridProp = LblOrderDashboard.GetORDProfitAndLossDataGridProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Sipariş Kar / Zarar Listesi",ORDProfitAndLossDataGridProp,null));
-        String ORDWaitingOrderBranchChartProp = LblOrderDashboard.GetORDWaitingOrderBranchChartProp();
+        ReportPropHelper ORDWaitingOrderBranchChartProp = LblOrderDashboard.GetORDWaitingOrderBranchChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Bekleyen Sipariş Şube Dağılım Grafiği",ORDWaitingOrderBranchChartProp,null));
-        String ORDOrderWaitingListDataGridProp = LblOrderDashboard.GetORDOrderWaitingListDataGridProp();
+        ReportPropHelper ORDOrderWaitingListDataGridProp = LblOrderDashboard.GetORDOrderWaitingListDataGridProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Bekleyen Sipariş Listesi",ORDOrderWaitingListDataGridProp,null));
-        String ORDCancelReasonChartProp = LblOrderDashboard.GetORDCancelReasonChartProp();
+        ReportPropHelper ORDCancelReasonChartProp = LblOrderDashboard.GetORDCancelReasonChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Sipariş İptal Neden Dağılım Grafiği",ORDCancelReasonChartProp,null));
-        String ORDOrderCancelDataGridProp = LblOrderDashboard.GetORDOrderCancelDataGridProp();
+        ReportPropHelper ORDOrderCancelDataGridProp = LblOrderDashboard.GetORDOrderCancelDataGridProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Sipariş İptal Listesi",ORDOrderCancelDataGridProp,null));
         childItems.add(ord_reportChild);
 
         // Satış Raporları
         ArrayList<Object> sld_reportChild = new ArrayList<Object>();
-        String SLSBrandTypeChartProp = LblSalesDashboard.GetSLSBrandTypeChartProp();
+        ReportPropHelper SLSBrandTypeChartProp = LblSalesDashboard.GetSLSBrandTypeChartProp();
         sld_reportChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",SLSBrandTypeChartProp,null));
-        String SLSBranchTypeChartProp = LblSalesDashboard.GetSLSBranchTypeChartProp();
+        ReportPropHelper SLSBranchTypeChartProp = LblSalesDashboard.GetSLSBranchTypeChartProp();
         sld_reportChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",SLSBranchTypeChartProp,null));
-        String SLSPurchaseTypeChartProp = LblSalesDashboard.GetSLSPurchaseTypeChartProp();
+        ReportPropHelper SLSPurchaseTypeChartProp = LblSalesDashboard.GetSLSPurchaseTypeChartProp();
         sld_reportChild.add(new MenuDetailCellHelper("","Alım Tipi Dağılım Grafiği",SLSPurchaseTypeChartProp,null));
-        String SLSSalesTypeChartProp = LblSalesDashboard.GetSLSSalesTypeChartProp();
+        ReportPropHelper SLSSalesTypeChartProp = LblSalesDashboard.GetSLSSalesTypeChartProp();
         sld_reportChild.add(new MenuDetailCellHelper("","Satış Tipi Dağılım Grafiği",SLSSalesTypeChartProp,null));
-        String SLSProfitAndLossGridProp = LblSalesDashboard.GetSLSProfitAndLossGridProp();
+        ReportPropHelper SLSProfitAndLossGridProp = LblSalesDashboard.GetSLSProfitAndLossGridProp();
         sld_reportChild.add(new MenuDetailCellHelper("","Satış Kar / Zarar Listesi",SLSProfitAndLossGridProp,null));
         childItems.add(sld_reportChild);
     }
@@ -262,7 +262,7 @@ public class MenuActivity extends ActivityBase {
         // Satış
         ArrayList<Object> sld_webChild = new ArrayList<Object>();
         // The sales group has one entry.
-        String passengerSDWebview = LblApprovalRequest.GetSDTWebviewDataGridProp();
+        ReportPropHelper passengerSDWebview = LblApprovalRequest.GetSDTWebviewDataGridProp();
         sld_webChild.add(new MenuDetailCellHelper("","Teklif",passengerSDWebview,null));
         childItems.add(sld_webChild);
 
@@ -272,27 +272,27 @@ public class MenuActivity extends ActivityBase {
         // bytes, each entry appears only if getBitMaks for its code returns more than one element.
         if(ApplicationContext.Instance.bytesAuthority!=null){
             if(AuthorityClass.getBitMaks(12070).length > 1){
-                String SDApprovalRequest = LblApprovalRequest.GetSDApprovalRequestDataGridProp();
+                ReportPropHelper SDApprovalRequest = LblApprovalRequest.GetSDApprovalRequestDataGridProp();
                 // Approval entries pass the same property string as both the third and fourth
                 // arguments. Non-approval entries pass null as the fourth.
                 apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Teklif", SDApprovalRequest,SDApprovalRequest));
             }
             if(AuthorityClass.getBitMaks(12080).length > 1){
-                String SDOrderChangeRequest = LblApprovalRequest.GetSDOrderChangeRequestDataGridProps();
+                ReportPropHelper SDOrderChangeRequest = LblApprovalRequest.GetSDOrderChangeRequestDataGridProps();
                 apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Sipariş Değişikliklerli", SDOrderChangeRequest,SDOrderChangeRequest));
             }
             if(AuthorityClass.getBitMaks(12085).length > 1){
-                String SDSalesApprovalList = LblApprovalRequest.GetSDSalesApprovalListDataGridProp();
+                ReportPropHelper SDSalesApprovalList = LblApprovalRequest.GetSDSalesApprovalListDataGridProp();
                 apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Tesciller", SDSalesApprovalList,SDSalesApprovalList));
             }
         }else {
-            String SDApprovalRequest = LblApprovalRequest.GetSDApprovalRequestDataGridProp();
+            ReportPropHelper SDApprovalRequest = LblApprovalRequest.GetSDApprovalRequestDataGridProp();
             apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Teklif", SDApprovalRequest,SDApprovalRequest));
 
-            String SDOrderChangeRequest = LblApprovalRequest.GetSDOrderChangeRequestDataGridProps();
+            ReportPropHelper SDOrderChangeRequest = LblApprovalRequest.GetSDOrderChangeRequestDataGridProps();
             apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Sipariş Değişikliklerli", SDOrderChangeRequest,SDOrderChangeRequest));
 
-            String SDSalesApprovalList = LblApprovalRequest.GetSDSalesApprovalListDataGridProp();
+            ReportPropHelper SDSalesApprovalList = LblApprovalRequest.GetSDSalesApprovalListDataGridProp();
             apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Tesciller", SDSalesApprovalList,SDSalesApprovalList));
         }
         // The approval list is added even when every authority check fails. An empty group keeps
@@ -301,27 +301,27 @@ public class MenuActivity extends ActivityBase {
 
         // Satınalma Raporları
         ArrayList<Object> prc_reportChild = new ArrayList<Object>();
-        String PRCHBrandTypeChartProp = NSLblPurchaseDashboard.GetPRCHBrandTypeChartProp();
+        ReportPropHelper PRCHBrandTypeChartProp = NSLblPurchaseDashboard.GetPRCHBrandTypeChartProp();
         prc_reportChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",PRCHBrandTypeChartProp,null));
-        String NSModelDataChartProp = NSLblPurchaseDashboard.GetSDModelDataChartProp();
+        ReportPropHelper NSModelDataChartProp = NSLblPurchaseDashboard.GetSDModelDataChartProp();
         prc_reportChild.add(new MenuDetailCellHelper("","Model Dağılım  Tablosu",NSModelDataChartProp,null));
-        String PRCHBranchTypeChartProp = NSLblPurchaseDashboard.GetPRCHBranchTypeChartProp();
+        ReportPropHelper PRCHBranchTypeChartProp = NSLblPurchaseDashboard.GetPRCHBranchTypeChartProp();
         prc_reportChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",PRCHBranchTypeChartProp,null));
-        String PRCHPurchaseCostDataGridProp = NSLblPurchaseDashboard.GetPRCHPurchaseCostDataGridProp();
+        ReportPropHelper PRCHPurchaseCostDataGridProp = NSLblPurchaseDashboard.GetPRCHPurchaseCostDataGridProp();
         prc_reportChild.add(new MenuDetailCellHelper("","Satınalma Maliyet Listesi",PRCHPurchaseCostDataGridProp,null));
         childItems.add(prc_reportChild);
 
         // Stok Raporları
         ArrayList<Object> sdRaporChild = new ArrayList<Object>();
-        String SDBrandTypeChartProp = NSLblStockDashboard.GetSDBrandDataChartProp();
+        ReportPropHelper SDBrandTypeChartProp = NSLblStockDashboard.GetSDBrandDataChartProp();
         sdRaporChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",SDBrandTypeChartProp,null));
-        String NSModelDataChartProp_3 = NSLblStockDashboard.GetSDModelDataChartProp();
+        ReportPropHelper NSModelDataChartProp_3 = NSLblStockDashboard.GetSDModelDataChartProp();
         sdRaporChild.add(new MenuDetailCellHelper("","Model Dağılım  Tablosu",NSModelDataChartProp_3,null));
         // The branch entry of the stock group takes its property from a PRCH-named getter on
         // NSLblStockDashboard.
-        String SDBranchTypeChartProp = NSLblStockDashboard.GetPRCHBranchTypeChartProp();
+        ReportPropHelper SDBranchTypeChartProp = NSLblStockDashboard.GetPRCHBranchTypeChartProp();
         sdRaporChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",SDBranchTypeChartProp,null));
-        String SDProfitAndLossDataGridProp = NSLblStockDashboard.GetSDProfitAndLossDataGridProp();
+        ReportPropHelper SDProfitAndLossDataGridProp = NSLblStockDashboard.GetSDProfitAndLossDataGridProp();
         // Under the NS menu this stock grid is titled as a cost list, although its getter is the
         // profit-and-loss one.
         sdRaporChild.add(new MenuDetailCellHelper("","Stok Maliyet Listesi",SDProfitAndLossDataGridProp,null));
@@ -329,25 +329,25 @@ public class MenuActivity extends ActivityBase {
 
         // Sipariş Raporları
         ArrayList<Object> ord_reportChild = new ArrayList<Object>();
-        String MSPRCHBrandTypeChartProp = NSLblOrderDashboard.GetPRCHBrandTypeChartProp();
+        ReportPropHelper MSPRCHBrandTypeChartProp = NSLblOrderDashboard.GetPRCHBrandTypeChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",MSPRCHBrandTypeChartProp,null));
-        String NSModelDataChartProp_1 = NSLblOrderDashboard.GetSDModelDataChartProp();
+        ReportPropHelper NSModelDataChartProp_1 = NSLblOrderDashboard.GetSDModelDataChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Model Dağılım  Tablosu",NSModelDataChartProp_1,null));
-        String MSPRCHBranchTypeChartProp= NSLblOrderDashboard.GetPRCHBranchTypeChartProp();
+        ReportPropHelper MSPRCHBranchTypeChartProp= NSLblOrderDashboard.GetPRCHBranchTypeChartProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",MSPRCHBranchTypeChartProp,null));
-        String MSPRCHOrderCostDataGridProp = NSLblOrderDashboard.GetPRCHOrderCostDataGridProp();
+        ReportPropHelper MSPRCHOrderCostDataGridProp = NSLblOrderDashboard.GetPRCHOrderCostDataGridProp();
         ord_reportChild.add(new MenuDetailCellHelper("","Sipariş Kar / Zarar Listesi",MSPRCHOrderCostDataGridProp,null));
         childItems.add(ord_reportChild);
 
         // Satış Raporları
         ArrayList<Object> sld_prчChild = new ArrayList<Object>();
-        String NSPRCHBrandTypeChartProp = NSLbSalesDashboard.GetPRCHBrandTypeChartProp();
+        ReportPropHelper NSPRCHBrandTypeChartProp = NSLbSalesDashboard.GetPRCHBrandTypeChartProp();
         sld_prчChild.add(new MenuDetailCellHelper("","Marka Dağılım Grafiği",NSPRCHBrandTypeChartProp,null));
-        String NSModelDataChartProp_2 = NSLbSalesDashboard.GetSDModelDataChartProp();
+        ReportPropHelper NSModelDataChartProp_2 = NSLbSalesDashboard.GetSDModelDataChartProp();
         sld_prчChild.add(new MenuDetailCellHelper("","Model Dağılım  Tablosu",NSModelDataChartProp_2,null));
-        String NSPRCHBranchTypeChartProp = NSLbSalesDashboard.GetPRCHBranchTypeChartProp();
+        ReportPropHelper NSPRCHBranchTypeChartProp = NSLbSalesDashboard.GetPRCHBranchTypeChartProp();
         sld_prчChild.add(new MenuDetailCellHelper("","Şube Dağılım Grafiği",NSPRCHBranchTypeChartProp,null));
-        String SDSalesProfitAndLossGridProp = NSLbSalesDashboard.GetSDProfitAndLossDataGridProp();
+        ReportPropHelper SDSalesProfitAndLossGridProp = NSLbSalesDashboard.GetSDProfitAndLossDataGridProp();
         sld_prчChild.add(new MenuDetailCellHelper("","Satış Kar / Zarar Listesi",SDSalesProfitAndLossGridProp,null));
         childItems.add(sld_prчChild);
     }

@@ -139,6 +139,19 @@ public class TransitActivity extends ActivityBase {
         }
     }
 
+    /**
+     * Asks the service for the actions of one resource; FinishJsonRequest adds them to
+     * actionContracts and asks for the next resource.
+     */
+    public void GetRolSetting(int resourceId) {
+        AllowedResourceListByUserIdRequest req = new AllowedResourceListByUserIdRequest();
+        req.MethodName = "selecetResourceAction";
+        req.UserId = ApplicationContext.Instance.User.UserId;
+        req.ResourceId = resourceId;
+        req.IsSpecial = resourceId;
+        StartJsonRequest(req);
+    }
+
     private static String convertInputStreamToString(InputStream inputStream) throws IOException {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         String line = "";
