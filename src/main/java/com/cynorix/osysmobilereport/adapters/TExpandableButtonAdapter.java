@@ -11,16 +11,16 @@ import android.widget.TextView;
 import com.cynorix.osysmobilereport.R;
 import com.cynorix.osysmobilereport.types.TExpandableType;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Filter popup cells: each TExpandableType shows its name, black or gray by getIsTextColor.
  */
 public class TExpandableButtonAdapter extends BaseAdapter {
-    ArrayList<TExpandableType> buttonList;
+    List<TExpandableType> buttonList;
     Context context;
     
-    public TExpandableButtonAdapter(ArrayList<TExpandableType> buttonList) {
+    public TExpandableButtonAdapter(List<TExpandableType> buttonList) {
            this.buttonList = buttonList;
     }
 
