@@ -150,7 +150,7 @@ public class NotificationActivity extends ActivityBase {
                 json.put("PageNumber", sayfaSayısı);
                 json.put("PageLength", 20);
 
-                URL url = new URL("http://notification.reportvendor.example/" + MethodeNaame);
+                URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + MethodeNaame);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
@@ -268,7 +268,7 @@ public class NotificationActivity extends ActivityBase {
 
 
 
-                URL url = new URL("http://notification.reportvendor.example/" + MethodeNaame);
+                URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + MethodeNaame);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
                 conn.setRequestMethod("POST");
@@ -363,7 +363,7 @@ public class NotificationActivity extends ActivityBase {
                 json.put("UserId", settings.getInt("UserID", 0));
 
 
-                URL url = new URL("http://notification.reportvendor.example/api/Notification/AllRead");
+                URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + "api/Notification/AllRead");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
                 conn.setRequestMethod("POST");

@@ -121,7 +121,7 @@ public class SettingsActivity extends ActivityBase {
                     jsonObject.put("ApplicationId", 10);
                     jsonObject.put("DeviceType", 2);
 
-                    URL logUrl = new URL("https://notification.example/" + MethodeNaame);
+                    URL logUrl = new URL(settings.getString("NotificationAddress", "https://notification.example/") + MethodeNaame);
 
                     HttpURLConnection conn = (HttpURLConnection) logUrl.openConnection();
                     conn.setReadTimeout(25000);

@@ -179,7 +179,7 @@ public class TransitActivity extends ActivityBase {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("Id", settings.getString("OsysUserName",""));
                 jsonObject.put("Pass", settings.getString("OsysPassword",""));
-                URL logUrl = new URL("https://notification.example/api/Maintenance/Encrypt");
+                URL logUrl = new URL(settings.getString("NotificationAddress", "https://notification.example/") + "api/Maintenance/Encrypt");
 
                 HttpURLConnection conn = (HttpURLConnection) logUrl.openConnection();
                 conn.setRequestMethod("POST");
