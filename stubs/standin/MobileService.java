@@ -215,6 +215,7 @@ final class MobileService {
         JsonArray answer = new JsonArray();
         Matcher grouped = GROUPED.matcher(method);
         if (!grouped.find()) {
+            if (!method.matches("Select\\w+(Data|List)")) return "Bilinmeyen işlem: " + name + " " + method;
             for (JsonObject row : rows) answer.add(format(row));
             out.add(LIST_TITLES.getOrDefault(method, method.substring("Select".length())), answer);
             return null;
@@ -340,6 +341,7 @@ final class MobileService {
                 "LossTotalAmount", expenses, "ExpenseAmount", expenses, "TotalCost", cost, "GrossProfitAndLossAmount", profit,
                 "FinancialCost", financial, "TotalAndFinancialCost", cost + financial, "FinancialGrossProfitAndLossAmount", profit - financial,
                 "KDVAmount", kdvAmount, "KDVPrice", buying * kdv / 100, "OTVAmount", otvAmount, "OTVPrice", otvAmount, "TotalKdvAmount", cost * kdv / 100,
+                "ExpenseKdvAmount", expenses * kdv / 100, "RevenueKdvAmount", revenues * kdv / 100,
                 "DiscountRate", rate(Math.max(0, listSales - exact), listSales), "GrossProfitAndLossRate", rate(profit, finalPrice),
                 "FinancialGrossProfitAndLossRate", rate(profit - financial, finalPrice), "ListProfitAndLossRate", rate(listSales - listBuying, listSales),
                 "KDVRate", kdv, "OTVRate", otv};

@@ -98,7 +98,9 @@ public class Services {
             int at;
             if ((at = path.indexOf("/MobilOsysServiceImpl.svc/")) >= 0) {
                 String name = path.substring(at + "/MobilOsysServiceImpl.svc/".length());
-                String text = body.trim().startsWith("{") ? str(JsonParser.parseString(body).getAsJsonObject(), "request") : form(body).get("request");
+                // CustomConnection posts {"request": "<the request as JSON text>"}; a form-encoded request=... or an object is taken too.
+                JsonElement inner = body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject().get("request") : null;
+                String text = inner == null ? form(body).get("request") : inner.isJsonPrimitive() ? inner.getAsString() : inner.toString();
                 JsonObject request = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
                 send(exchange, 200, "application/json", GSON.toJson(mobile.answer(name, request)));
             } else if ((at = path.indexOf("/api/")) >= 0) {
@@ -109,7 +111,7 @@ public class Services {
                 send(exchange, answer == null ? 404 : 200, "application/json", answer == null ? "{}" : GSON.toJson(answer));
             } else if ((at = exchange.getRequestURI().getRawPath().indexOf("/indicata/")) >= 0) {
                 JsonArray items = pricing(exchange.getRequestURI().getRawPath().substring(at + "/indicata/".length()), host);
-                send(exchange, items == null ? 404 : 200, "application/json", items == null ? "[]" : GSON.toJson(items));
+                send(exchange, items == null ? 404 : 200, "application/json", items == null ? "[]" : new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(items));
             } else if (path.startsWith("/pricing-image/")) {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 byte[] png = picture(path.substring("/pricing-image/".length()));
@@ -159,7 +161,7 @@ public class Services {
                 employee.addProperty("NotificationTokenId", form.get("NotificationTokenId"));
                 employee.addProperty("DeviceId", form.get("DeviceId"));
                 JsonObject companyOut = company.deepCopy();
-                companyOut.remove("Employees");
+                for (String internal : new String[]{"Employees", "ServicePath", "ServicePathInternal", "MobileSitePath"}) companyOut.remove(internal);
                 companyOut.addProperty("ConnectionString", host + str(company, "ServicePath"));
                 companyOut.addProperty("ConnectionStringInternal", host + str(company, "ServicePathInternal"));
                 companyOut.addProperty("CompanyMobileSite", host + str(company, "MobileSitePath"));
@@ -364,7 +366,7 @@ public class Services {
     }
 
     static String digits(String s) {
-        return s == null ? "" : s.replaceAll("\\D", "");
+        return s == null ? "" : s.replaceAll("\\D", "").replaceFirst("^0+", "");
     }
 
     static List<JsonObject> list(JsonObject o, String key) {
