@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -41,7 +42,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * One HTTP server on 127.0.0.1 answering the three services from data.json:
+ * One HTTP server on the loopback address answering the three services from data.json:
  * .../MobilOsysServiceImpl.svc/{request class} (MobileService), .../api/Company|Maintenance|Notification/...,
  * .../indicata/{PASSENGER|COMMERCIAL}/... (pricing tree), /pricing-image/... (PNGs) and /mobile (the company's site).
  */
@@ -60,7 +61,7 @@ public class Services {
 
     public static Services start(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         Services services = new Services(server, loadData());
         server.createContext("/", services::handle);
         server.start();
@@ -77,7 +78,7 @@ public class Services {
 
     public static void main(String[] args) throws IOException {
         Services services = start(args.length > 0 ? Integer.parseInt(args[0]) : 8085);
-        System.out.println("Stand-in services on http://127.0.0.1:" + services.port() + "/");
+        System.out.println("Stand-in services on http://" + services.server.getAddress().getHostString() + ":" + services.port() + "/");
     }
 
     /** data.json: the file named by -Dstandin.data, else stubs/standin/data.json, else standin/data.json on the class path. */
