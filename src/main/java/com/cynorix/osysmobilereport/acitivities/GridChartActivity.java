@@ -75,7 +75,7 @@ public class GridChartActivity extends ActivityReportBase {
                         for (ApprovalGenaralDb LstApproval : lstApprovalGenaralDb) {
 
 
-                            if (ApplicationContext.Instance.RoleCode == LstApproval.RoleCode) {
+                            if (java.util.Objects.equals(ApplicationContext.Instance.RoleCode, LstApproval.RoleCode)) {
 
                                 LstApproval.ApprovalStatusId = 1;
                                 LstApproval.IsActive = false;

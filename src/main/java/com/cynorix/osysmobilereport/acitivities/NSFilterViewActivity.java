@@ -62,7 +62,7 @@ public class NSFilterViewActivity extends ActivityBase  {
                 intent.putExtra("ChassisNumber",txtChassisNumber.getText());
                 intent.putExtra("BrandId", (short)cmbBrand.getValue());
                 intent.putExtra("ModelId", cmbModel.getValue());
-                intent.putExtra("SubModel", cmbSubModel.getValue());
+                intent.putExtra("SubModelId", cmbSubModel.getValue());
                 intent.putExtra("VersionId", cmbVersion.getValue());
                 // Years in the list run from 1980 to the current year, so they fit in a short
                 // without loss.

@@ -414,7 +414,7 @@ public class ActivityReportBase extends ActivityBase {
 			filter.ModelYearEnd = intent.getShortExtra("ModelYearEnd", (short) 0);
 			filter.KilometerStart = intent.getIntExtra("KilometerStart", 0);
 			filter.KilometerEnd = intent.getIntExtra("KilometerEnd", 0);
-			filter.KilometerTypeId = intent.getByteExtra("KilometerType", (byte) 0);
+			filter.KilometerTypeId = (byte) intent.getIntExtra("KilometerType", 0);
 			filter.ExteriorColorId = intent.getIntExtra("ExteriorColorId", 0);
 			filter.InteriorColorId = intent.getIntExtra("InteriorColorId", 0);
 
