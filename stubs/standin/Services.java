@@ -188,7 +188,7 @@ public class Services {
                 for (int i = (page - 1) * length; i < Math.min(mine.size(), page * length); i++) {
                     JsonObject n = mine.get(i).deepCopy();
                     for (String key : new String[]{"DateTime", "InsertTime", "UpdateTime"})
-                        if (n.has(key)) n.addProperty(key, text(when(n.get(key)), true));
+                        if (n.has(key)) n.addProperty(key, when(n.get(key)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                     result.add(n);
                 }
                 return succeed(answer, result);
