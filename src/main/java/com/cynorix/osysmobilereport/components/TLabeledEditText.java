@@ -55,8 +55,7 @@ public class TLabeledEditText extends RelativeLayoutBase {
 				}
 
 				if (ch.contains(" ")) {
-					// trim removes only leading and trailing whitespace, not inner spaces.
-					ch = ch.trim();
+					ch = ch.replace(" ", "");
 					isChanged = true;
 				}
 
