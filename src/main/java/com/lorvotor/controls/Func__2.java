@@ -24,7 +24,7 @@ abstract class Func__2<T1, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__2<?,?>)getDelegateList().get(invokeIndex)).invoke(arg1);
+                    result = (TResult)((Func__2)getDelegateList().get(invokeIndex)).invoke(arg1);
                 }
                 return result;
             }
@@ -46,7 +46,7 @@ abstract class Func__2<T1, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__2<?,?>)getDelegateList().get(invokeIndex)).invoke(arg1);
+                    result = (TResult)((Func__2)getDelegateList().get(invokeIndex)).invoke(arg1);
                 }
                 return result;
             }

@@ -24,7 +24,7 @@ abstract class Func__3<T1, T2, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__3<?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2);
+                    result = (TResult)((Func__3)getDelegateList().get(invokeIndex)).invoke(arg1, arg2);
                 }
                 return result;
             }
@@ -46,7 +46,7 @@ abstract class Func__3<T1, T2, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__3<?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2);
+                    result = (TResult)((Func__3)getDelegateList().get(invokeIndex)).invoke(arg1, arg2);
                 }
                 return result;
             }

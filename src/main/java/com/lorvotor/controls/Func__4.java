@@ -24,7 +24,7 @@ abstract class Func__4<T1, T2, T3, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__4<?,?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3);
+                    result = (TResult)((Func__4)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3);
                 }
                 return result;
             }
@@ -46,7 +46,7 @@ abstract class Func__4<T1, T2, T3, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__4<?,?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3);
+                    result = (TResult)((Func__4)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3);
                 }
                 return result;
             }

@@ -1,0 +1,14 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public class ArgumentNullException extends RuntimeException
+{
+	public ArgumentNullException()
+	{
+	}
+
+	public ArgumentNullException(String message)
+	{
+		super(message);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+abstract class EnumeratorImpl implements IEnumerator
+{
+	public void reset()
+	{
+		throw new NotSupportedException();
+	}
+}
