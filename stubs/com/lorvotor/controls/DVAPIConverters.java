@@ -1,0 +1,30 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+import com.lorvotor.graphics.BrushPalette;
+
+/**
+ * Converts the chart's brush lists between the public palette and the implementation's collection.
+ */
+class DVAPIConverters
+{
+	public static BrushCollection convertBrushCollection(BrushPalette value)
+	{
+		if (value == null)
+			return null;
+		BrushCollection collection = new BrushCollection();
+		for (com.lorvotor.graphics.Brush brush : value)
+			collection.add(APIConverters.convertBrush(brush));
+		return collection;
+	}
+
+	public static BrushPalette convertBrushCollection(BrushCollection value)
+	{
+		if (value == null)
+			return null;
+		BrushPalette palette = new BrushPalette();
+		for (int i = 0; i < value.getCount(); i++)
+			palette.add(APIConverters.convertBrush(value.getItem(i)));
+		return palette;
+	}
+}
