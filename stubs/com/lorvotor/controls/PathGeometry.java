@@ -1,0 +1,11 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class PathGeometry extends Geometry
+{
+	private PathFigureCollection _figures = new PathFigureCollection();
+
+	public GeometryType getType() { return GeometryType.PATH; }
+	public PathFigureCollection setFigures(PathFigureCollection value) { _figures = value; return value; }
+	public PathFigureCollection getFigures() { return _figures; }
+}
