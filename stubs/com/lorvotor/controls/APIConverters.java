@@ -58,4 +58,28 @@ class APIConverters
 			return null;
 		return new com.lorvotor.graphics.Rect(value.getX(), value.getY(), value.getWidth(), value.getHeight());
 	}
+
+	public static Style convertStyle(com.lorvotor.graphics.Style value)
+	{
+		if (value == null)
+			return null;
+		Style style = new Style();
+		style.setFill(convertBrush(value.getFill()));
+		style.setStroke(convertBrush(value.getStroke()));
+		style.setStrokeThickness(value.getStrokeThickness());
+		style.setOpacity(value.getOpacity());
+		return style;
+	}
+
+	public static com.lorvotor.graphics.Style convertStyle(Style value)
+	{
+		if (value == null)
+			return null;
+		com.lorvotor.graphics.Style style = new com.lorvotor.graphics.Style();
+		style.setFill(convertBrush(value.getFill()));
+		style.setStroke(convertBrush(value.getStroke()));
+		style.setStrokeThickness(value.getStrokeThickness());
+		style.setOpacity(value.getOpacity());
+		return style;
+	}
 }

@@ -3,4 +3,6 @@ package com.lorvotor.controls;
 
 class DataTemplatePassInfo
 {
+	public Object context;
+	public Object passID;
 }

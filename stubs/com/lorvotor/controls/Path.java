@@ -7,4 +7,6 @@ class Path extends Shape
 
 	public Geometry setData(Geometry value) { _data = value; return value; }
 	public Geometry getData() { return _data; }
+	private boolean _isHitTestVisible;
+	public boolean setIsHitTestVisible(boolean value) { _isHitTestVisible = value; return value; }
 }

@@ -10,4 +10,8 @@ class Rectangle extends Shape
 	public double getRadiusX() { return _radiusX; }
 	public double setRadiusY(double value) { _radiusY = value; return value; }
 	public double getRadiusY() { return _radiusY; }
+	private Object _strokeDashArray;
+	public Object setStrokeDashArray(Object value) { _strokeDashArray = value; return value; }
+	private int _strokeDashCap;
+	public int setStrokeDashCap(int value) { _strokeDashCap = value; return value; }
 }

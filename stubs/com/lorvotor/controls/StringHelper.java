@@ -31,4 +31,5 @@ class StringHelper
 	{
 		return value.substring(start, start + length);
 	}
+	public static boolean isNullOrEmpty(String arg0) { return false; }
 }

@@ -13,4 +13,10 @@ class TextBlock extends FrameworkElement
 	public String getText() { return _text; }
 	public Brush setFill(Brush value) { _fill = value; return value; }
 	public Brush getFill() { return _fill; }
+	private double _actualHeight;
+	private double _actualWidth;
+	private double _textWidthCache;
+	public double setActualHeight(double value) { _actualHeight = value; return value; }
+	public double setActualWidth(double value) { _actualWidth = value; return value; }
+	public double getTextWidthCache() { return _textWidthCache; }
 }

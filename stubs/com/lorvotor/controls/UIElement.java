@@ -5,7 +5,7 @@ package com.lorvotor.controls;
  * Something drawn on a chart surface: its visibility, opacity, position on the canvas and
  * transform.
  */
-class UIElement
+class UIElement extends DependencyObject
 {
 	private Visibility _visibility = Visibility.VISIBLE;
 	private double _opacity = 1.0;

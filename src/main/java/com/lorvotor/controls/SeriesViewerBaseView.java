@@ -996,17 +996,17 @@ public abstract class SeriesViewerBaseView extends View {
     	_implementation.setWindowRectMinWidth(value);
     }
     
-    public Visibility getOverviewPlusDetailPaneVisibility() {
+    public com.lorvotor.controls.Visibility getOverviewPlusDetailPaneVisibility() {
     	return _implementation.getOverviewPlusDetailPaneVisibility();
     }
-    public void setOverviewPlusDetailPaneVisibility(Visibility value) {
+    public void setOverviewPlusDetailPaneVisibility(com.lorvotor.controls.Visibility value) {
     	_implementation.setOverviewPlusDetailPaneVisibility(value);
     }
     
-    public Visibility getCrosshairVisibility() {
+    public com.lorvotor.controls.Visibility getCrosshairVisibility() {
     	return _implementation.getCrosshairVisibility();
     }
-    public void setCrosshairVisibility(Visibility value) {
+    public void setCrosshairVisibility(com.lorvotor.controls.Visibility value) {
     	_implementation.setCrosshairVisibility(value);
     }
     

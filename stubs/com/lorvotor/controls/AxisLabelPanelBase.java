@@ -1,0 +1,48 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class AxisLabelPanelBase
+{
+	private AxisImplementation _axis;
+	private AxisLabelPanelBaseView _view;
+	private AxisLabelSettings _labelSettings;
+	private IEnumerable__1<Object> _allTextBlocks;
+	private IEnumerable__1<Object> _labels;
+	private List__1<LabelPosition> _labelPositions;
+	private List__1<Object> _labelDataContext;
+	private List__1<TextBlock> _textBlocks;
+	private Object _extent;
+	private ObservableCollection__1<UIElement> _children;
+	private Rect _labelViewport;
+	private Rect _viewportRect;
+	private Rect _windowRect;
+	private boolean _areLabelsUnevenlySpaced;
+	private double _crossingValue;
+	private double _interval;
+	public void onProcessTextBlock(FrameworkElement arg0) {}
+	public void considerForLongestTextBlock(Object arg0) {}
+	public IEnumerable__1<Object> getAllTextBlocks() { return _allTextBlocks; }
+	public IEnumerable__1<Object> getLabels() { return _labels; }
+	public AxisImplementation getAxis() { return _axis; }
+	public void measureLabels(Size arg0) {}
+	public Rect getLabelViewport() { return _labelViewport; }
+	public double actualExtent;
+	public void arrangeLabels(Size arg0) {}
+	public AxisLabelSettings getLabelSettings() { return _labelSettings; }
+	public AxisImplementation setAxis(AxisImplementation value) { _axis = value; return value; }
+	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
+	public Rect setViewportRect(Rect value) { _viewportRect = value; return value; }
+	public ObservableCollection__1<UIElement> getChildren() { return _children; }
+	public List__1<Object> setLabelDataContext(List__1<Object> value) { _labelDataContext = value; return value; }
+	public List__1<LabelPosition> setLabelPositions(List__1<LabelPosition> value) { _labelPositions = value; return value; }
+	public double setInterval(double value) { _interval = value; return value; }
+	public double setCrossingValue(double value) { _crossingValue = value; return value; }
+	public boolean setAreLabelsUnevenlySpaced(boolean value) { _areLabelsUnevenlySpaced = value; return value; }
+	public Object setExtent(Object value) { _extent = value; return value; }
+	public List__1<TextBlock> getTextBlocks() { return _textBlocks; }
+	public void onViewCreated(AxisLabelPanelBaseView arg0) {}
+	public AxisLabelPanelBaseView getView() { return _view; }
+	public List__1<Object> getLabelDataContext() { return _labelDataContext; }
+	public List__1<LabelPosition> getLabelPositions() { return _labelPositions; }
+	public Rect getWindowRect() { return _windowRect; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class AxisRenderingParametersBase
+{
+	private Object _axisGeometry;
+	private Object _axisRenderingInfo;
+	private Object _currentRenderingInfo;
+	private Rect _viewportRect;
+	private Rect _windowRect;
+	private double _crossingValue;
+	private double _relativeCrossingValue;
+	public Rect getViewportRect() { return _viewportRect; }
+	public Object getCurrentRenderingInfo() { return _currentRenderingInfo; }
+	public Rect getWindowRect() { return _windowRect; }
+	public Object getAxisGeometry() { return _axisGeometry; }
+	public double getCrossingValue() { return _crossingValue; }
+	public Object getAxisRenderingInfo() { return _axisRenderingInfo; }
+	public double setCrossingValue(double value) { _crossingValue = value; return value; }
+	public double getRelativeCrossingValue() { return _relativeCrossingValue; }
+	public double setRelativeCrossingValue(double value) { _relativeCrossingValue = value; return value; }
+}

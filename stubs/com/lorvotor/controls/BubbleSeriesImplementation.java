@@ -1,0 +1,10 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class BubbleSeriesImplementation extends SeriesImplementation
+{
+	private IFastItemColumn__1<Object> _labelColumn;
+	public IFastItemColumn__1<Object> getLabelColumn() { return _labelColumn; }
+	private List__1<UIElement> _legendItems;
+	public List__1<UIElement> getLegendItems() { return _legendItems; }
+}

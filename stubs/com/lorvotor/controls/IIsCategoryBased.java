@@ -1,0 +1,10 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+interface IIsCategoryBased
+{
+	ICategoryScaler getScaler();
+	IScaler getYScaler();
+	IDetectsCollisions provideCollisionDetector();
+	IFastItemColumn__1<Double> getCategoryValueColumn();
+}

@@ -1,0 +1,29 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class LegendBaseImplementation extends Control
+{
+	private LegendBaseView _view;
+	private Object _owner;
+	private ObservableCollection__1<UIElement> _children;
+	private String _legendItemBadgeStyle;
+	private String _legendItemStyle;
+	private String _legendItemTextStyle;
+	private String _legendItemsListStyle;
+	private LegendViewBase _externalObject;
+	public LegendBaseView getView() { return _view; }
+	public String getLegendItemsListStyle() { return _legendItemsListStyle; }
+	public String setLegendItemsListStyle(String value) { _legendItemsListStyle = value; return value; }
+	public String getLegendItemStyle() { return _legendItemStyle; }
+	public String setLegendItemStyle(String value) { _legendItemStyle = value; return value; }
+	public String getLegendItemBadgeStyle() { return _legendItemBadgeStyle; }
+	public String setLegendItemBadgeStyle(String value) { _legendItemBadgeStyle = value; return value; }
+	public String getLegendItemTextStyle() { return _legendItemTextStyle; }
+	public String setLegendItemTextStyle(String value) { _legendItemTextStyle = value; return value; }
+	public Object getOwner() { return _owner; }
+	public ObservableCollection__1<UIElement> getChildren() { return _children; }
+	public LegendBaseView createView() { return null; }
+	public void onViewCreated(LegendBaseView view) {}
+	public void createLegendItems(List__1<UIElement> legendItems, Control series) {}
+	public void addChildInOrder(UIElement el, SeriesImplementation element) {}
+}

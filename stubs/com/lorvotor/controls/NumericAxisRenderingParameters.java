@@ -1,0 +1,8 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class NumericAxisRenderingParameters extends AxisRenderingParametersBase
+{
+	private List__1<RangeInfo> _rangeInfos;
+	public List__1<RangeInfo> getRangeInfos() { return _rangeInfos; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public enum PenLineCap
+{
+	FLAT(0),
+	ROUND(1);
+
+	private int _value;
+
+	private PenLineCap(int value)
+	{
+		_value = value;
+	}
+
+	public int getValue()
+	{
+		return _value;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class PointerTooltipVisualData
+{
+	public void scaleByViewport(Rect arg0) {}
+	public String serialize() { return null; }
+	public void scaleFromDevicePixels(VisualDataPixelScalingOptions arg0) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class RangeInfo
+{
+	private double _resolution;
+	private double _visibleMaximum;
+	private double _visibleMinimum;
+	public double setVisibleMinimum(double value) { _visibleMinimum = value; return value; }
+	public double setVisibleMaximum(double value) { _visibleMaximum = value; return value; }
+	public double setResolution(double value) { _resolution = value; return value; }
+}

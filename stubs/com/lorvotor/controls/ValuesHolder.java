@@ -1,0 +1,15 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class ValuesHolder
+{
+	private float _tempY0;
+	private float _tempY1;
+	private int _count;
+
+	public float getTempY0() { return _tempY0; }
+	public float setTempY0(float value) { _tempY0 = value; return value; }
+	public float getTempY1() { return _tempY1; }
+	public float setTempY1(float value) { _tempY1 = value; return value; }
+	public int getCount() { return _count; }
+}
