@@ -1,0 +1,75 @@
+package com.cynorix.osysmobilereport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cynorix.osysmobilereport.acitivities.DateTimeViewSelectionActivity;
+import com.cynorix.osysmobilereport.acitivities.FilterViewActivity;
+import com.cynorix.osysmobilereport.acitivities.GridChartActivity;
+import com.cynorix.osysmobilereport.components.TExpandableButton;
+
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A new date range, and the vehicle filter, ask the mobile service for the report again. */
+public class FilterTest extends AppTest {
+
+    private GridChartActivity report;
+
+    private JSONArray openReport() {
+        report = start(GridChartActivity.class, open(menu(login("mkaya", "1234"), false), 3, -1));
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != null);
+        return ApplicationContext.Instance.ArrReport;
+    }
+
+    /** Runs the screen the report opened for a result, then hands its result back to the report. */
+    private void answer(Class<? extends Activity> screen, java.util.function.Consumer<Activity> fill, int okButton) {
+        ShadowActivity.IntentForResult asked = shadowOf(report).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), asked.intent.getComponent().getClassName());
+        Activity activity = start(screen, asked.intent);
+        fill.accept(activity);
+        activity.findViewById(okButton).performClick();
+        shadowOf(report).receiveResult(asked.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void aWiderDateRangeAsksAgain() {
+        JSONArray today = openReport();
+        report.findViewById(R.id.imgBtnDateTimeView).performClick();
+        answer(DateTimeViewSelectionActivity.class, a -> {
+            Calendar start = Calendar.getInstance();
+            start.add(Calendar.YEAR, -1);
+            ((DatePicker) a.findViewById(R.id.dtStartDate)).updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), 1);
+        }, R.id.imgBtnDateTimeOk);
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != today);
+        assertNotEquals(today.toString(), ApplicationContext.Instance.ArrReport.toString());
+    }
+
+    @Test
+    public void theVehicleFilterAsksAgain() {
+        JSONArray all = openReport();
+        TExpandableButton filter = report.findViewById(R.id.btnImgFilter);
+        filter.performClick();
+        int vehicleFilter = 0;
+        while (report.getReportPropHelper().FilterHelper.get(vehicleFilter).FilterType != 0) {
+            vehicleFilter++;
+        }
+        ((ListView) filter.popup.getContentView()).performItemClick(null, vehicleFilter, 0);
+        answer(FilterViewActivity.class, a -> ((EditText) a.findViewById(R.id.tlblEditText)).setText("06 ABC 001"),
+                R.id.imgBtnFilterOk);
+        // no vehicle of today's has that plate
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != all);
+        assertEquals(0, ApplicationContext.Instance.ArrReport.length());
+        assertEquals(1, all.length());
+    }
+}
