@@ -192,4 +192,5 @@ class AxisImplementation extends Control
 	public void getScaledValueList(IList__1<Double> values, int startIndex, int count, ScalerParamsImplementation p) { }
 	public void getUnscaledValueList(IList__1<Double> values, int startIndex, int count, ScalerParamsImplementation p) { }
 	public void onViewCreated(AxisView view) {}
+	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
 }

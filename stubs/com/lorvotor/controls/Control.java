@@ -20,7 +20,6 @@ class Control extends FrameworkElement
 	private Size _containerOffsets;
 	private String _name;
 	private String _valueMemberPath;
-	private SyncSettings _syncSettings;
 	private boolean _expectFunctions;
 	private boolean _isCategory;
 	private boolean _isRadial;
@@ -50,7 +49,6 @@ class Control extends FrameworkElement
 	public void notifyInsertItem(int arg0, Object arg1) {}
 	public void notifyRemoveItem(int arg0, Object arg1) {}
 	public Object raisePropertyChanged(String arg0, Object arg1, Object arg2) { return null; }
-	public SyncSettings getSyncSettings() { return _syncSettings; }
 	public Object getExternalObject() { return _externalObject; }
 	public Object setExternalObject(Object value) { _externalObject = value; return value; }
 	public void provideContainer(ComponentProxy arg0) {}
@@ -80,4 +78,5 @@ class Control extends FrameworkElement
 	public CustomContent setCurrentLegendItemContent(CustomContent value) { _currentLegendItemContent = value; return value; }
 	public Object exportVisualData() { return null; }
 	public boolean getIsCategory() { return _isCategory; }
+	public Object getTitle() { return _title; }
 }

@@ -3,6 +3,13 @@ package com.lorvotor.controls;
 
 class LegendBaseImplementation extends Control
 {
+	public LegendBaseImplementation()
+	{
+		_children = new ObservableCollection__1<UIElement>(new TypeInfo(UIElement.class));
+		_view = createView();
+		onViewCreated(_view);
+	}
+
 	private LegendBaseView _view;
 	private Object _owner;
 	private ObservableCollection__1<UIElement> _children;
@@ -26,4 +33,18 @@ class LegendBaseImplementation extends Control
 	public void onViewCreated(LegendBaseView view) {}
 	public void createLegendItems(List__1<UIElement> legendItems, Control series) {}
 	public void addChildInOrder(UIElement el, SeriesImplementation element) {}
+	private java.util.List<Object[]> _entries = new java.util.ArrayList<Object[]>();
+
+	/**
+	 * What the legend lists: for each entry its title and its colour (an Android colour int).
+	 */
+	public java.util.List<Object[]> getEntries() { return _entries; }
+
+	public void setEntries(java.util.List<Object[]> entries)
+	{
+		_entries = entries;
+		if (getExternalObject() instanceof android.view.View)
+			((android.view.View)getExternalObject()).postInvalidate();
+	}
+	public void provideContainer(ComponentProxy container) { getView().getViewManager().onContainerProvided(container); }
 }

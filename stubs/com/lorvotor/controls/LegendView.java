@@ -10,4 +10,32 @@ public class LegendView extends LegendViewBase
 	{
 		super(context, new LegendImplementation());
 	}
+
+	/**
+	 * Lists the legend's entries top to bottom, each a colour square and its title.
+	 */
+	@Override
+	protected void dispatchDraw(android.graphics.Canvas canvas)
+	{
+		super.dispatchDraw(canvas);
+		android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+		paint.setTextSize(28);
+		float y = getPaddingTop();
+		for (Object[] entry : getImplementation().getEntries())
+		{
+			paint.setColor((Integer)entry[1]);
+			canvas.drawRect(getPaddingLeft(), y + 4, getPaddingLeft() + 24, y + 28, paint);
+			paint.setColor(android.graphics.Color.WHITE);
+			canvas.drawText(String.valueOf(entry[0]), getPaddingLeft() + 34, y + 26, paint);
+			y += 36;
+		}
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+	{
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		int count = getImplementation().getEntries().size();
+		setMeasuredDimension(Math.max(getMeasuredWidth(), getPaddingLeft() + 300), Math.max(getMeasuredHeight(), getPaddingTop() + 36 * count + 8));
+	}
 }

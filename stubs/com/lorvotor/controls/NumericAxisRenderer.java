@@ -3,7 +3,7 @@ package com.lorvotor.controls;
 
 class NumericAxisRenderer extends AxisRendererBase
 {
-	private AxisLabelManager _labelManager;
+	private AxisLabelManager _labelManager = new AxisLabelManager();
 	private DetermineCrossingValueHandler _determineCrossingValue;
 	private RenderAxisLineHandler _axisLine;
 	private RenderLineHandler _line;

@@ -3,6 +3,131 @@ package com.lorvotor.controls;
 
 class PieChartBaseImplementation extends Control
 {
+	private ComponentProxy _renderContainer;
+	private double[] _sliceStarts = new double[0];
+	private double[] _sliceSweeps = new double[0];
+	private float _centerX;
+	private float _centerY;
+	private float _radius;
+
+	public PieChartBaseImplementation()
+	{
+		_view = new PieChartBaseView(this);
+		_selectedSlices = new List__1<Integer>(new TypeInfo(Integer.class));
+		_explodedSlices = new List__1<Integer>(new TypeInfo(Integer.class));
+		_radiusFactor = 0.9;
+		_explodedRadius = 0.2;
+		_allowSliceSelection = true;
+		_allowSliceExplosion = true;
+	}
+
+	/**
+	 * Draws the pie whenever its surface is drawn.
+	 */
+	public void provideContainer(ComponentProxy container)
+	{
+		_renderContainer = container;
+		container.setInvalidated(FunctionDelegate.combine(container.getInvalidated(), new ContainerInvalidatedEventHandler()
+		{
+			public void invoke(IRenderer renderer)
+			{
+				if (renderer.getUnderlyingContext() instanceof android.graphics.Canvas)
+					render((android.graphics.Canvas)renderer.getUnderlyingContext(), _renderContainer.getWidth(), _renderContainer.getHeight());
+			}
+		}));
+	}
+
+	public void invalidate()
+	{
+		if (_renderContainer != null)
+			_renderContainer.invalidate();
+	}
+
+	/**
+	 * Draws one slice per data item, its angle in proportion to its value at ValueMemberPath,
+	 * starting at the top and going clockwise. An exploded slice is moved out by ExplodedRadius
+	 * of the radius, a selected one gets an outline. Each slice is labelled from LabelMemberPath
+	 * and listed in the legend.
+	 */
+	protected void render(android.graphics.Canvas canvas, double width, double height)
+	{
+		java.util.List<Object> items = ChartData.items(getItemsSource());
+		double total = 0;
+		double[] values = new double[items.size()];
+		for (int i = 0; i < items.size(); i++)
+		{
+			values[i] = Math.max(0, ChartData.number(items.get(i), getValueMemberPath()));
+			if (Double.isNaN(values[i]))
+				values[i] = 0;
+			total += values[i];
+		}
+		_centerX = (float)width / 2;
+		_centerY = (float)height / 2;
+		_radius = (float)(Math.min(width, height) / 2 * (_radiusFactor > 0 ? _radiusFactor : 1));
+		_sliceStarts = new double[items.size()];
+		_sliceSweeps = new double[items.size()];
+		android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+		paint.setTextSize(24);
+		paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+		java.util.List<Object[]> legendEntries = new java.util.ArrayList<Object[]>();
+		double start = -90;
+		for (int i = 0; i < items.size(); i++)
+		{
+			double sweep = total > 0 ? values[i] / total * 360 : 0;
+			_sliceStarts[i] = start;
+			_sliceSweeps[i] = sweep;
+			double middle = Math.toRadians(start + sweep / 2);
+			float offset = _explodedSlices.contains(i) ? (float)(_radius * _explodedRadius) : 0;
+			float cx = _centerX + (float)Math.cos(middle) * offset;
+			float cy = _centerY + (float)Math.sin(middle) * offset;
+			int color = ChartData.color(getBrushes() != null && getBrushes().getCount() > 0 ? getBrushes().inner[i % getBrushes().getCount()] : null, ChartData.PALETTE[i % ChartData.PALETTE.length]);
+			android.graphics.RectF oval = new android.graphics.RectF(cx - _radius, cy - _radius, cx + _radius, cy + _radius);
+			paint.setStyle(android.graphics.Paint.Style.FILL);
+			paint.setColor(color);
+			canvas.drawArc(oval, (float)start, (float)sweep, true, paint);
+			if (_selectedSlices.contains(i))
+			{
+				paint.setStyle(android.graphics.Paint.Style.STROKE);
+				paint.setStrokeWidth(4);
+				paint.setColor(android.graphics.Color.WHITE);
+				canvas.drawArc(oval, (float)start, (float)sweep, true, paint);
+			}
+			Object label = getLabelMemberPath() != null ? ChartData.value(items.get(i), getLabelMemberPath()) : null;
+			String text = label != null ? String.valueOf(label) : "";
+			if (getFormatLabel() != null)
+				text = getFormatLabel().invoke(items.get(i));
+			paint.setStyle(android.graphics.Paint.Style.FILL);
+			paint.setColor(getFontBrush() != null ? BrushHelper.getDroidColor(getFontBrush()) : android.graphics.Color.WHITE);
+			if (sweep > 0)
+				canvas.drawText(text, cx + (float)Math.cos(middle) * _radius * 0.65f, cy + (float)Math.sin(middle) * _radius * 0.65f + 8, paint);
+			legendEntries.add(new Object[] { text, color });
+			start += sweep;
+		}
+		if (getLegend() != null)
+			getLegend().setEntries(legendEntries);
+	}
+
+	/**
+	 * The index of the slice at a point of the pie's surface, or -1.
+	 */
+	public int getSliceAt(double x, double y)
+	{
+		double dx = x - _centerX;
+		double dy = y - _centerY;
+		double distance = Math.sqrt(dx * dx + dy * dy);
+		double angle = Math.toDegrees(Math.atan2(dy, dx));
+		for (int i = 0; i < _sliceStarts.length; i++)
+		{
+			double limit = _radius * (1 + (_explodedSlices.contains(i) ? _explodedRadius : 0));
+			if (distance > limit || _sliceSweeps[i] <= 0)
+				continue;
+			double relative = ((angle - _sliceStarts[i]) % 360 + 360) % 360;
+			if (relative <= _sliceSweeps[i])
+				return i;
+		}
+		return -1;
+	}
+
 	private Brush _fontBrush;
 	private LabelsPosition _labelsPosition;
 	private LeaderLineType _leaderLineType;

@@ -11,7 +11,7 @@ public class PieChartView extends BasePieChartView
 
 	public PieChartView(android.content.Context context)
 	{
-		super(context, new PieChartBaseImplementation());
+		this(context, new PieChartBaseImplementation());
 	}
 
 	public void setOnSliceClickListener(OnSliceClickListener listener)
@@ -22,5 +22,40 @@ public class PieChartView extends BasePieChartView
 	public OnSliceClickListener getOnSliceClickListener()
 	{
 		return _onSliceClickListener;
+	}
+
+	private PieChartBaseImplementation getPieImplementation()
+	{
+		return _implementation;
+	}
+
+	private PieChartBaseImplementation _implementation;
+
+	private PieChartView(android.content.Context context, PieChartBaseImplementation implementation)
+	{
+		super(context, implementation);
+		_implementation = implementation;
+	}
+
+	/**
+	 * A tap on a slice reports it to the slice click listener, then redraws the pie.
+	 */
+	@Override
+	public boolean onTouchEvent(android.view.MotionEvent event)
+	{
+		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN)
+			return true;
+		if (event.getAction() == android.view.MotionEvent.ACTION_UP)
+		{
+			int index = getPieImplementation().getSliceAt(event.getX(), event.getY());
+			if (index >= 0 && _onSliceClickListener != null)
+			{
+				java.util.List<Object> items = ChartData.items(getPieImplementation().getItemsSource());
+				_onSliceClickListener.onSliceClick(this, new SliceClickEvent(this, index, index < items.size() ? items.get(index) : null));
+				invalidate();
+			}
+			return true;
+		}
+		return super.onTouchEvent(event);
 	}
 }

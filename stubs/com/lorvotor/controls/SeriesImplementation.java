@@ -75,7 +75,6 @@ class SeriesImplementation extends Control
 	public Visibility setLegendItemVisibility(Visibility value) { _legendItemVisibility = value; return value; }
 	public int getTransitionDuration() { return _transitionDuration; }
 	public int setTransitionDuration(int value) { _transitionDuration = value; return value; }
-	public String getTitle() { return _title; }
 	public Brush getBrush() { return _brush; }
 	public Brush setBrush(Brush value) { _brush = value; return value; }
 	public Brush getActualBrush() { return _actualBrush; }

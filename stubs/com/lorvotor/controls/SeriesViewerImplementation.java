@@ -3,6 +3,37 @@ package com.lorvotor.controls;
 
 class SeriesViewerImplementation extends Control
 {
+	private ComponentProxy _renderContainer;
+	private SeriesViewerView _view;
+	private ObservableCollection__1<SeriesImplementation> _series;
+
+	public SeriesViewerImplementation()
+	{
+		_view = new SeriesViewerView(this);
+		_series = new ObservableCollection__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class));
+		_syncSettings = new SyncSettings();
+	}
+
+	/**
+	 * Draws the chart whenever its surface is drawn.
+	 */
+	public void provideContainer(ComponentProxy container)
+	{
+		_renderContainer = container;
+		container.setInvalidated(FunctionDelegate.combine(container.getInvalidated(), new ContainerInvalidatedEventHandler()
+		{
+			public void invoke(IRenderer renderer)
+			{
+				if (renderer.getUnderlyingContext() instanceof android.graphics.Canvas)
+					render((android.graphics.Canvas)renderer.getUnderlyingContext(), _renderContainer.getWidth(), _renderContainer.getHeight());
+			}
+		}));
+	}
+
+	protected void render(android.graphics.Canvas canvas, double width, double height)
+	{
+	}
+
 	private Brush _defaultHorizontalAxisColor;
 	private Brush _plotAreaBackground;
 	private Brush _subtitleTextColor;
@@ -29,7 +60,6 @@ class SeriesViewerImplementation extends Control
 	private InteractionState _defaultInteraction;
 	private ModifierKeys _dragModifier;
 	private ModifierKeys _panModifier;
-	private ObservableCollection__1<SeriesImplementation> _series;
 	private Point _crosshairPoint;
 	private Rect _actualWindowRect;
 	private Rect _effectiveViewport;
@@ -40,7 +70,6 @@ class SeriesViewerImplementation extends Control
 	private RectChangedEventHandler _gridAreaRectChanged;
 	private RectChangedEventHandler _windowRectChanged;
 	private RefreshCompletedEventHandler _refreshCompleted;
-	private SeriesViewerView _view;
 	private String _defaultHorizontalAxisFont;
 	private String _font;
 	private String _subtitle;
@@ -87,7 +116,6 @@ class SeriesViewerImplementation extends Control
 	private SeriesViewerBaseView _externalObject;
 	private Size _containerOffsets;
 	private String _name;
-	private SyncSettings _syncSettings;
 	private boolean _isSurfaceInteractionDisabled;
 	public SeriesViewerView getView() { return _view; }
 	public ObservableCollection__1<SeriesImplementation> getSeries() { return _series; }
@@ -246,4 +274,6 @@ class SeriesViewerImplementation extends Control
 	public Brush getDefaultHorizontalAxisColor() { return _defaultHorizontalAxisColor; }
 	public Thickness getDefaultHorizontalAxisTitleMargin() { return _defaultHorizontalAxisTitleMargin; }
 	public CanvasRenderScheduler getCanvasRenderScheduler() { return _canvasRenderScheduler; }
+	private SyncSettings _syncSettings;
+	public SyncSettings getSyncSettings() { return _syncSettings; }
 }

@@ -19,7 +19,7 @@ class StraightNumericAxisBaseImplementation extends NumericAxisBaseImplementatio
 	public NumericScaleMode getScaleMode() { return _scaleMode; }
 	public Object LINEAR;
 	public Object LOGARITHMIC;
-	public NumericAxisRenderer createRenderer() { return null; }
+	public NumericAxisRenderer createRenderer() { return new NumericAxisRenderer(); }
 	public NumericAxisRenderingParameters createRenderingParams(Rect viewportRect, Rect windowRect) { return null; }
 	protected void viewportChangedOverride(Rect oldViewport, Rect newViewport) {}
 	public AxisOrientation getOrientation() { return null; }

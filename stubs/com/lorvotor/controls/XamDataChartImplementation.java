@@ -3,6 +3,137 @@ package com.lorvotor.controls;
 
 class XamDataChartImplementation extends SeriesViewerImplementation
 {
+	private ObservableCollection__1<AxisImplementation> _axes;
+
+	public XamDataChartImplementation()
+	{
+		_axes = new ObservableCollection__1<AxisImplementation>(new TypeInfo(AxisImplementation.class));
+	}
+
+	/**
+	 * Draws a category axis along the bottom and a numeric axis along the left with its value
+	 * labels, then each series' columns: one per data item, as high as its value on the numeric
+	 * axis's range, with the category label under it. A series' marker template is measured and
+	 * rendered once per column, at the column's top centre. The legend lists the series titles.
+	 */
+	protected void render(android.graphics.Canvas canvas, double width, double height)
+	{
+		CategoryAxisBaseImplementation xAxis = null;
+		NumericAxisBaseImplementation yAxis = null;
+		for (int i = 0; i < _axes.getCount(); i++)
+		{
+			if (_axes.inner[i] instanceof CategoryAxisBaseImplementation && xAxis == null)
+				xAxis = (CategoryAxisBaseImplementation)_axes.inner[i];
+			if (_axes.inner[i] instanceof NumericAxisBaseImplementation && yAxis == null)
+				yAxis = (NumericAxisBaseImplementation)_axes.inner[i];
+		}
+		java.util.List<AnchoredCategorySeriesImplementation> columns = new java.util.ArrayList<AnchoredCategorySeriesImplementation>();
+		for (int i = 0; i < getSeries().getCount(); i++)
+			if (getSeries().inner[i] instanceof AnchoredCategorySeriesImplementation)
+				columns.add((AnchoredCategorySeriesImplementation)getSeries().inner[i]);
+
+		java.util.List<Object> categories = ChartData.items(xAxis != null ? xAxis.getItemsSource() : null);
+		if (categories.isEmpty() && !columns.isEmpty())
+			categories = ChartData.items(columns.get(0).getItemsSource());
+		double min = yAxis != null ? yAxis.getMinimumValue() : Double.NaN;
+		double max = yAxis != null ? yAxis.getMaximumValue() : Double.NaN;
+		if (Double.isNaN(min) || Double.isNaN(max) || max <= min)
+		{
+			double dataMax = 0;
+			for (AnchoredCategorySeriesImplementation series : columns)
+				for (Object item : ChartData.items(series.getItemsSource()))
+					dataMax = Math.max(dataMax, ChartData.number(item, series.getValueMemberPath()));
+			if (Double.isNaN(min))
+				min = 0;
+			if (Double.isNaN(max) || max <= min)
+				max = dataMax > min ? dataMax * 1.1 : min + 1;
+		}
+
+		android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+		paint.setTextSize(24);
+		float left = 70, top = 40, right = (float)width - 10, bottom = (float)height - 50;
+		float plotHeight = Math.max(bottom - top, 1);
+		int yLabelColor = labelColor(yAxis);
+		int xLabelColor = labelColor(xAxis);
+
+		paint.setColor(yLabelColor);
+		paint.setTextAlign(android.graphics.Paint.Align.RIGHT);
+		for (int tick = 0; tick <= 5; tick++)
+		{
+			double value = min + (max - min) * tick / 5;
+			float y = bottom - (float)((value - min) / (max - min)) * plotHeight;
+			canvas.drawText(label(value), left - 8, y + 8, paint);
+		}
+		canvas.drawLine(left, bottom, right, bottom, paint);
+
+		int count = Math.max(categories.size(), 1);
+		float categoryWidth = (right - left) / count;
+		String labelPath = xAxis != null && xAxis.getLabel() != null ? xAxis.getLabel().toString() : null;
+		paint.setColor(xLabelColor);
+		paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+		for (int i = 0; i < categories.size(); i++)
+		{
+			Object text = labelPath != null ? ChartData.value(categories.get(i), labelPath) : categories.get(i);
+			canvas.drawText(String.valueOf(text), left + categoryWidth * (i + 0.5f), bottom + 30, paint);
+		}
+
+		java.util.List<Object[]> legendEntries = new java.util.ArrayList<Object[]>();
+		float columnWidth = categoryWidth * 0.7f / Math.max(columns.size(), 1);
+		for (int s = 0; s < columns.size(); s++)
+		{
+			AnchoredCategorySeriesImplementation series = columns.get(s);
+			int color = ChartData.color(series.getBrush(), ChartData.PALETTE[s % ChartData.PALETTE.length]);
+			legendEntries.add(new Object[] { series.getTitle(), color });
+			java.util.List<Object> items = ChartData.items(series.getItemsSource());
+			for (int i = 0; i < items.size(); i++)
+			{
+				double value = ChartData.number(items.get(i), series.getValueMemberPath());
+				if (Double.isNaN(value))
+					continue;
+				float x = left + categoryWidth * i + categoryWidth * 0.15f + columnWidth * s;
+				float columnTop = bottom - (float)((Math.max(min, Math.min(max, value)) - min) / (max - min)) * plotHeight;
+				paint.setColor(color);
+				canvas.drawRect(x, columnTop, x + columnWidth, bottom, paint);
+				DataTemplate template = series.getMarkerTemplate();
+				if (template != null && template.getMeasure() != null && template.getRender() != null)
+				{
+					DataContext dataContext = new DataContext();
+					dataContext.setSeries(series);
+					dataContext.setItem(items.get(i));
+					ChartDataContext chartDataContext = new ChartDataContext(dataContext);
+					DataTemplateMeasureInfo measureInfo = new DataTemplateMeasureInfo();
+					measureInfo.context = canvas;
+					measureInfo.data = chartDataContext;
+					template.getMeasure().invoke(measureInfo);
+					DataTemplateRenderInfo renderInfo = new DataTemplateRenderInfo();
+					renderInfo.context = canvas;
+					renderInfo.data = chartDataContext;
+					renderInfo.xPosition = x + columnWidth / 2;
+					renderInfo.yPosition = columnTop;
+					renderInfo.availableWidth = measureInfo.width;
+					renderInfo.availableHeight = measureInfo.height;
+					template.getRender().invoke(renderInfo);
+				}
+			}
+			if (series.getLegend() != null)
+				series.getLegend().setEntries(java.util.Collections.singletonList(new Object[] { series.getTitle(), color }));
+		}
+		if (getLegend() != null)
+			getLegend().setEntries(legendEntries);
+	}
+
+	private static int labelColor(AxisImplementation axis)
+	{
+		if (axis != null && axis.getLabelSettings() != null && axis.getLabelSettings().getTextColor() != null)
+			return BrushHelper.getDroidColor(axis.getLabelSettings().getTextColor());
+		return android.graphics.Color.DKGRAY;
+	}
+
+	private static String label(double value)
+	{
+		return value == Math.rint(value) ? Long.toString((long)value) : String.format(java.util.Locale.US, "%.1f", value);
+	}
+
 	private Brush _axisLineBrush;
 	private Brush _defaultAxisMajorStroke;
 	private Brush _defaultAxisMinorStroke;
@@ -11,7 +142,6 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 	private BrushCollection _markerOutlines;
 	private GridMode _gridMode;
 	private InteractionState _state;
-	private ObservableCollection__1<AxisImplementation> _axes;
 	private XamDataChartView _chartView;
 	private boolean _alignsGridLinesToPixels;
 	private boolean _horizontalZoomable;
