@@ -5,4 +5,5 @@ class AnnotationLayerImplementation extends SeriesImplementation
 {
 	private Point _cursorPosition;
 	public Point setCursorPosition(Point value) { _cursorPosition = value; return value; }
+	public Point getCursorPosition() { return _cursorPosition; }
 }

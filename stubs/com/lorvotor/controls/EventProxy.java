@@ -2,13 +2,17 @@
 package com.lorvotor.controls;
 
 /**
- * Turns a surface's touches into the library's pointer and gesture events. Nothing in the
- * library listens to these yet, so raising one does nothing.
+ * Turns a surface's touches into the library's pointer and gesture events. The end of a
+ * contact is reported to the contact-completed action; nothing in the
+ * library listens to the others yet, so raising them does nothing.
  */
 abstract class EventProxy
 {
 	private Rect _viewport;
 	private ModifierKeys _currentModifiers;
+	private Action__1<Point> _contactCompleted;
+
+	public Action__1<Point> setContactCompleted(Action__1<Point> value) { _contactCompleted = value; return value; }
 
 	public Rect setViewport(Rect value) { _viewport = value; return value; }
 	public Rect getViewport() { return _viewport; }
@@ -26,7 +30,11 @@ abstract class EventProxy
 	public void raiseOnMouseUp(Point point) { }
 	public void raiseOnContactStarted(Point point, boolean isFinger) { }
 	public void raiseOnContactMoved(Point point, boolean isFinger) { }
-	public void raiseOnContactCompleted(Point point, boolean isFinger) { }
+	public void raiseOnContactCompleted(Point point, boolean isFinger)
+	{
+		if (_contactCompleted != null)
+			_contactCompleted.invoke(point);
+	}
 	public void raiseOnDragStarted(Point point) { }
 	public void raiseOnDragDelta(Point point) { }
 	public void raiseOnDragCompleted(Point point) { }

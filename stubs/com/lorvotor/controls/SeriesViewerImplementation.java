@@ -20,6 +20,13 @@ class SeriesViewerImplementation extends Control
 	public void provideContainer(ComponentProxy container)
 	{
 		_renderContainer = container;
+		container.getEventProxy().setContactCompleted(new Action__1<Point>()
+		{
+			public void invoke(Point point)
+			{
+				onContactCompleted(point);
+			}
+		});
 		container.setInvalidated(FunctionDelegate.combine(container.getInvalidated(), new ContainerInvalidatedEventHandler()
 		{
 			public void invoke(IRenderer renderer)
@@ -31,6 +38,16 @@ class SeriesViewerImplementation extends Control
 	}
 
 	protected void render(android.graphics.Canvas canvas, double width, double height)
+	{
+	}
+
+	public void invalidate()
+	{
+		if (_renderContainer != null)
+			_renderContainer.invalidate();
+	}
+
+	protected void onContactCompleted(Point point)
 	{
 	}
 

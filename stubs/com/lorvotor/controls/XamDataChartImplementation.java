@@ -4,6 +4,18 @@ package com.lorvotor.controls;
 class XamDataChartImplementation extends SeriesViewerImplementation
 {
 	private ObservableCollection__1<AxisImplementation> _axes;
+	private Point _touchPosition;
+	private Rect _plotArea;
+	private android.view.View _toolTipView;
+
+	/**
+	 * A touch shows the tooltip of the column under it.
+	 */
+	protected void onContactCompleted(Point point)
+	{
+		_touchPosition = point;
+		invalidate();
+	}
 
 	public XamDataChartImplementation()
 	{
@@ -120,6 +132,52 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 		}
 		if (getLegend() != null)
 			getLegend().setEntries(legendEntries);
+		_plotArea = new Rect(left, top, right - left, bottom - top);
+		drawToolTip(canvas, columns, categoryWidth, left, bottom, plotHeight, min, max);
+	}
+
+	/**
+	 * Draws the tooltip of the column at the touched point (or at a tooltip layer's cursor
+	 * position, given in fractions of the plot area): the view its series' tooltip adapter makes
+	 * for that column's data item, above the column.
+	 */
+	private void drawToolTip(android.graphics.Canvas canvas, java.util.List<AnchoredCategorySeriesImplementation> columns, float categoryWidth, float left, float bottom, float plotHeight, double min, double max)
+	{
+		Point position = _touchPosition;
+		for (int i = 0; i < getSeries().getCount() && position == null; i++)
+		{
+			if (getSeries().inner[i] instanceof AnnotationLayerImplementation && ((AnnotationLayerImplementation)getSeries().inner[i]).getCursorPosition() != null)
+			{
+				Point cursor = ((AnnotationLayerImplementation)getSeries().inner[i]).getCursorPosition();
+				position = new Point(_plotArea.getLeft() + cursor.getX() * _plotArea.getWidth(), _plotArea.getTop() + cursor.getY() * _plotArea.getHeight());
+			}
+		}
+		if (position == null || categoryWidth <= 0)
+			return;
+		int index = (int)Math.floor((position.getX() - left) / categoryWidth);
+		for (AnchoredCategorySeriesImplementation series : columns)
+		{
+			if (!(series.getToolTip() instanceof ChartToolTipContent))
+				continue;
+			java.util.List<Object> items = ChartData.items(series.getItemsSource());
+			if (index < 0 || index >= items.size())
+				continue;
+			DataContext dataContext = new DataContext();
+			dataContext.setSeries(series);
+			dataContext.setItem(items.get(index));
+			_toolTipView = ((ChartToolTipContent)series.getToolTip()).getAdapter().getView(new ChartDataContext(dataContext), _toolTipView, null);
+			if (_toolTipView == null)
+				continue;
+			_toolTipView.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+			_toolTipView.layout(0, 0, _toolTipView.getMeasuredWidth(), _toolTipView.getMeasuredHeight());
+			double value = ChartData.number(items.get(index), series.getValueMemberPath());
+			float columnTop = bottom - (float)((Math.max(min, Math.min(max, Double.isNaN(value) ? min : value)) - min) / (max - min)) * plotHeight;
+			canvas.save();
+			canvas.translate(left + categoryWidth * (index + 0.5f) - _toolTipView.getMeasuredWidth() / 2f, Math.max(0, columnTop - _toolTipView.getMeasuredHeight()));
+			_toolTipView.draw(canvas);
+			canvas.restore();
+			return;
+		}
 	}
 
 	private static int labelColor(AxisImplementation axis)
