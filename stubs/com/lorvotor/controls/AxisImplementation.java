@@ -156,6 +156,13 @@ class AxisImplementation extends Control
 	public boolean setMustInvalidateLabels(boolean value) { _mustInvalidateLabels = value; return value; }
 	public double getScaledValue(double arg0, ScalerParamsImplementation arg1) { return 0; }
 	public AxisView getView() { return _view; }
+
+	protected AxisImplementation()
+	{
+		// the view is in place before any property callback asks for it
+		_view = createView();
+		onViewCreated(_view);
+	}
 	public void renderAxis(boolean animate) { renderAxisOverride(false); }
 	protected void renderAxisOverride(boolean invalidating) { }
 	public AxisRangeChangedEventHandler setRangeChanged(AxisRangeChangedEventHandler value) { _rangeChanged = value; return value; }
