@@ -159,7 +159,15 @@ class AxisImplementation extends Control
 
 	protected AxisImplementation()
 	{
-		// the view is in place before any property callback asks for it
+		// the view and the label pool are in place before any property callback asks for them
+		_textBlocks = new Pool__1<TextBlock>(new TypeInfo(TextBlock.class));
+		_textBlocks.setCreate(new Func__1<TextBlock>()
+		{
+			public TextBlock invoke()
+			{
+				return new TextBlock();
+			}
+		});
 		_view = createView();
 		onViewCreated(_view);
 	}

@@ -5,9 +5,8 @@ abstract class CategoryAxisBaseImplementation extends AxisImplementation impleme
 {
 	private CategoryMode _categoryMode;
 	private DoubleList _majorLinePositions;
-	private List__1<LabelPosition> _labelPositions;
-	private List__1<Object> _labelDataContext;
-	private Pool__1<TextBlock> _textBlocks;
+	private List__1<LabelPosition> _labelPositions = new List__1<LabelPosition>(new TypeInfo(LabelPosition.class));
+	private List__1<Object> _labelDataContext = new List__1<Object>(new TypeInfo(Object.class));
 	private Rect _viewportRect;
 	private boolean _shouldRenderMinorLines;
 	private boolean _useClusteringMode;
@@ -43,7 +42,6 @@ abstract class CategoryAxisBaseImplementation extends AxisImplementation impleme
 	public List__1<Object> getLabelDataContext() { return _labelDataContext; }
 	public List__1<LabelPosition> getLabelPositions() { return _labelPositions; }
 	public DoubleList getMajorLinePositions() { return _majorLinePositions; }
-	public Pool__1<TextBlock> getTextBlocks() { return _textBlocks; }
 	public boolean getShouldRenderMinorLines() { return _shouldRenderMinorLines; }
 	public void renderLabels() {}
 	public void raiseRangeChanged(AxisRangeChangedEventArgs arg0) {}
