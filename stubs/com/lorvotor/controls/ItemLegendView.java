@@ -36,6 +36,8 @@ public class ItemLegendView extends LegendViewBase
 	{
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int count = getImplementation().getEntries().size();
-		setMeasuredDimension(Math.max(getMeasuredWidth(), getPaddingLeft() + 300), Math.max(getMeasuredHeight(), getPaddingTop() + 36 * count + 8));
+		android.graphics.Paint paint = new android.graphics.Paint();
+		paint.setTextSize(28);
+		setMeasuredDimension(Math.max(getMeasuredWidth(), getPaddingLeft() + getImplementation().getEntriesWidth(paint)), Math.max(getMeasuredHeight(), getPaddingTop() + 36 * count + 8));
 	}
 }

@@ -42,9 +42,26 @@ class LegendBaseImplementation extends Control
 
 	public void setEntries(java.util.List<Object[]> entries)
 	{
+		boolean resized = entries.size() != _entries.size();
 		_entries = entries;
 		if (getExternalObject() instanceof android.view.View)
+		{
+			// the legend's size follows its entries
+			if (resized)
+				((android.view.View)getExternalObject()).requestLayout();
 			((android.view.View)getExternalObject()).postInvalidate();
+		}
+	}
+
+	/**
+	 * The width that the entries take: a colour square, a gap and the widest title.
+	 */
+	public int getEntriesWidth(android.graphics.Paint paint)
+	{
+		float width = 0;
+		for (Object[] entry : _entries)
+			width = Math.max(width, paint.measureText(String.valueOf(entry[0])));
+		return (int)Math.ceil(34 + width + 8);
 	}
 	public void provideContainer(ComponentProxy container) { getView().getViewManager().onContainerProvided(container); }
 }
