@@ -104,8 +104,8 @@ class CellVisibilityEngine
 			}
 		}
 
-		int rowHeight = gridView.getRowHeight();
-		int separatorHeight = gridView.getRowSeparatorHeight();
+		int rowHeight = SpatialEngine.pixels(gridView, gridView.getRowHeight());
+		int separatorHeight = SpatialEngine.pixels(gridView, gridView.getRowSeparatorHeight());
 		double visibleWidth = Math.min(region._width, model.getAbsoluteWidth());
 		for (int s = 0; s < model.getSections().getCount(); s++)
 		{

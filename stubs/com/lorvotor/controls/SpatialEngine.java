@@ -40,7 +40,7 @@ class SpatialEngine
 				if (w.getFillEmptySpace())
 					fillSum += w.getValue();
 				else
-					used += pixels(gridView, w.getValue());
+					used += w.getValue();
 				used += spacing;
 			}
 		}
@@ -77,14 +77,16 @@ class SpatialEngine
 		model.setFixedColumnWidthRight(offset);
 		model.setAbsoluteWidth(start + offset);
 
-		int headerHeight = gridView.getHeaderHeight();
+		// heights are given in device-independent pixels, column widths in pixels (the app scales
+		// them by the display's density itself)
+		int headerHeight = pixels(gridView, gridView.getHeaderHeight());
 		model.setFixedRowHeight(headerHeight);
-		double rowFullHeight = gridView.getRowHeight() + gridView.getRowSeparatorHeight() + gridView.getRowSpacingHeight();
+		double rowFullHeight = pixels(gridView, gridView.getRowHeight()) + pixels(gridView, gridView.getRowSeparatorHeight()) + pixels(gridView, gridView.getRowSpacingHeight());
 		model.getSections().clear();
 		double top = headerHeight;
 		for (int s = 0; s < adapter.getSectionCount(); s++)
 		{
-			SectionInfo section = new SectionInfo(s, top, gridView.getSectionHeaderHeight(), gridView.getSectionFooterHeight(),
+			SectionInfo section = new SectionInfo(s, top, pixels(gridView, gridView.getSectionHeaderHeight()), pixels(gridView, gridView.getSectionFooterHeight()),
 				adapter.getRowCountForSection(s), rowFullHeight);
 			model.getSections().add(section);
 			top += section.getFullHeight();
@@ -97,7 +99,7 @@ class SpatialEngine
 		return width != null ? width : gridView.getColumnWidth();
 	}
 
-	private static int pixels(IGridView gridView, int value)
+	static int pixels(IGridView gridView, int value)
 	{
 		IPlatformPixelConverter converter = gridView.getPlatformPixelConverter();
 		return converter != null ? converter.devicePixelsToPixel(value) : value;
@@ -106,8 +108,8 @@ class SpatialEngine
 	private static int width(IGridView gridView, IGColumnWidth w, int remaining, double fillSum)
 	{
 		if (!w.getFillEmptySpace())
-			return pixels(gridView, w.getValue());
+			return w.getValue();
 		int share = fillSum > 0 ? (int)(remaining * w.getValue() / fillSum) : 0;
-		return Math.max(share, pixels(gridView, w.getMinWidth()));
+		return Math.max(share, w.getMinWidth());
 	}
 }
