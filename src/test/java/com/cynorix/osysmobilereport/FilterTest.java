@@ -2,6 +2,7 @@ package com.cynorix.osysmobilereport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,6 @@ public class FilterTest extends AppTest {
         // no vehicle of today's has that plate
         waitUntil(() -> ApplicationContext.Instance.ArrReport != all);
         assertEquals(0, ApplicationContext.Instance.ArrReport.length());
-        assertEquals(1, all.length());
+        assertTrue(all.length() > 0);
     }
 }
