@@ -25,6 +25,19 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void noAnswerRetriesOnTheOtherAddress() {
+        downloadSettings();
+        // the stored address answers nothing; the external one does
+        settings.edit().putString("ConnectionStringDefualt", "http://127.0.0.1:1").commit();
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.txtUsername, "mkaya");
+        type(login, R.id.txtPassword, "1234");
+        login.findViewById(R.id.imgBtnLogin).performClick();
+        waitUntil(() -> started(login) != null);
+        assertEquals(settings.getString("ConnectionString", null), ApplicationContext.Instance.WebServiceAdress);
+    }
+
+    @Test
     public void wrongPasswordShowsTheServicesMessage() {
         downloadSettings();
         LoginActivity login = start(LoginActivity.class);
