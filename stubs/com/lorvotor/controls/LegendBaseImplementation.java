@@ -33,22 +33,24 @@ class LegendBaseImplementation extends Control
 	public void onViewCreated(LegendBaseView view) {}
 	public void createLegendItems(List__1<UIElement> legendItems, Control series) {}
 	public void addChildInOrder(UIElement el, SeriesImplementation element) {}
-	private java.util.List<Object[]> _entries = new java.util.ArrayList<Object[]>();
+	private java.util.function.Supplier<java.util.List<Object[]>> _entriesSource;
 
 	/**
-	 * What the legend lists: for each entry its title and its colour (an Android colour int).
+	 * What the legend lists: for each entry its title and its colour (an Android colour int),
+	 * asked of the chart that the legend belongs to each time the legend measures or draws itself.
 	 */
-	public java.util.List<Object[]> getEntries() { return _entries; }
+	public java.util.List<Object[]> getEntries() { return _entriesSource != null ? _entriesSource.get() : java.util.Collections.<Object[]>emptyList(); }
 
-	public void setEntries(java.util.List<Object[]> entries)
+	/**
+	 * The chart gives the legend its entries when it gets the legend, so the legend lists them
+	 * from its first layout on, before the chart first draws.
+	 */
+	public void setEntriesSource(java.util.function.Supplier<java.util.List<Object[]>> source)
 	{
-		boolean resized = entries.size() != _entries.size();
-		_entries = entries;
+		_entriesSource = source;
 		if (getExternalObject() instanceof android.view.View)
 		{
-			// the legend's size follows its entries
-			if (resized)
-				((android.view.View)getExternalObject()).requestLayout();
+			((android.view.View)getExternalObject()).requestLayout();
 			((android.view.View)getExternalObject()).postInvalidate();
 		}
 	}
@@ -59,7 +61,7 @@ class LegendBaseImplementation extends Control
 	public int getEntriesWidth(android.graphics.Paint paint)
 	{
 		float width = 0;
-		for (Object[] entry : _entries)
+		for (Object[] entry : getEntries())
 			width = Math.max(width, paint.measureText(String.valueOf(entry[0])));
 		return (int)Math.ceil(34 + width + 8);
 	}

@@ -46,8 +46,7 @@ class PieChartBaseImplementation extends Control
 	/**
 	 * Draws one slice per data item, its angle in proportion to its value at ValueMemberPath,
 	 * starting at the top and going clockwise. An exploded slice is moved out by ExplodedRadius
-	 * of the radius, a selected one gets an outline. Each slice is labelled from LabelMemberPath
-	 * and listed in the legend.
+	 * of the radius, a selected one gets an outline. Each slice is labelled from LabelMemberPath.
 	 */
 	protected void render(android.graphics.Canvas canvas, double width, double height)
 	{
@@ -69,7 +68,6 @@ class PieChartBaseImplementation extends Control
 		android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 		paint.setTextSize(24);
 		paint.setTextAlign(android.graphics.Paint.Align.CENTER);
-		java.util.List<Object[]> legendEntries = new java.util.ArrayList<Object[]>();
 		double start = -90;
 		for (int i = 0; i < items.size(); i++)
 		{
@@ -80,7 +78,7 @@ class PieChartBaseImplementation extends Control
 			float offset = _explodedSlices.contains(i) ? (float)(_radius * _explodedRadius) : 0;
 			float cx = _centerX + (float)Math.cos(middle) * offset;
 			float cy = _centerY + (float)Math.sin(middle) * offset;
-			int color = ChartData.color(getBrushes() != null && getBrushes().getCount() > 0 ? getBrushes().inner[i % getBrushes().getCount()] : null, ChartData.PALETTE[i % ChartData.PALETTE.length]);
+			int color = sliceColor(i);
 			android.graphics.RectF oval = new android.graphics.RectF(cx - _radius, cy - _radius, cx + _radius, cy + _radius);
 			paint.setStyle(android.graphics.Paint.Style.FILL);
 			paint.setColor(color);
@@ -92,19 +90,44 @@ class PieChartBaseImplementation extends Control
 				paint.setColor(android.graphics.Color.WHITE);
 				canvas.drawArc(oval, (float)start, (float)sweep, true, paint);
 			}
-			Object label = getLabelMemberPath() != null ? ChartData.value(items.get(i), getLabelMemberPath()) : null;
-			String text = label != null ? String.valueOf(label) : "";
-			if (getFormatLabel() != null)
-				text = getFormatLabel().invoke(items.get(i));
+			String text = sliceLabel(items.get(i));
 			paint.setStyle(android.graphics.Paint.Style.FILL);
 			paint.setColor(getFontBrush() != null ? BrushHelper.getDroidColor(getFontBrush()) : android.graphics.Color.WHITE);
 			if (sweep > 0)
 				canvas.drawText(text, cx + (float)Math.cos(middle) * _radius * 0.65f, cy + (float)Math.sin(middle) * _radius * 0.65f + 8, paint);
-			legendEntries.add(new Object[] { text, color });
 			start += sweep;
 		}
-		if (getLegend() != null)
-			getLegend().setEntries(legendEntries);
+	}
+
+	private int sliceColor(int i)
+	{
+		return ChartData.color(getBrushes() != null && getBrushes().getCount() > 0 ? getBrushes().inner[i % getBrushes().getCount()] : null, ChartData.PALETTE[i % ChartData.PALETTE.length]);
+	}
+
+	private String sliceLabel(Object item)
+	{
+		if (getFormatLabel() != null)
+			return getFormatLabel().invoke(item);
+		Object label = getLabelMemberPath() != null ? ChartData.value(item, getLabelMemberPath()) : null;
+		return label != null ? String.valueOf(label) : "";
+	}
+
+	/**
+	 * The legend lists the slices: each slice's label and colour.
+	 */
+	@Override
+	public LegendBaseImplementation setLegend(LegendBaseImplementation value)
+	{
+		if (value != null)
+			value.setEntriesSource(() ->
+			{
+				java.util.List<Object> items = ChartData.items(getItemsSource());
+				java.util.List<Object[]> entries = new java.util.ArrayList<Object[]>();
+				for (int i = 0; i < items.size(); i++)
+					entries.add(new Object[] { sliceLabel(items.get(i)), sliceColor(i) });
+				return entries;
+			});
+		return super.setLegend(value);
 	}
 
 	/**

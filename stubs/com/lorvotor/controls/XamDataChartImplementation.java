@@ -26,7 +26,7 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 	 * Draws a category axis along the bottom and a numeric axis along the left with its value
 	 * labels, then each series' columns: one per data item, as high as its value on the numeric
 	 * axis's range, with the category label under it. A series' marker template is measured and
-	 * rendered once per column, at the column's top centre. The legend lists the series titles.
+	 * rendered once per column, at the column's top centre.
 	 */
 	protected void render(android.graphics.Canvas canvas, double width, double height)
 	{
@@ -89,13 +89,11 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 			canvas.drawText(String.valueOf(text), left + categoryWidth * (i + 0.5f), bottom + 30, paint);
 		}
 
-		java.util.List<Object[]> legendEntries = new java.util.ArrayList<Object[]>();
 		float columnWidth = categoryWidth * 0.7f / Math.max(columns.size(), 1);
 		for (int s = 0; s < columns.size(); s++)
 		{
 			AnchoredCategorySeriesImplementation series = columns.get(s);
 			int color = ChartData.color(series.getBrush(), ChartData.PALETTE[s % ChartData.PALETTE.length]);
-			legendEntries.add(new Object[] { series.getTitle(), color });
 			java.util.List<Object> items = ChartData.items(series.getItemsSource());
 			for (int i = 0; i < items.size(); i++)
 			{
@@ -127,11 +125,7 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 					template.getRender().invoke(renderInfo);
 				}
 			}
-			if (series.getLegend() != null)
-				series.getLegend().setEntries(java.util.Collections.singletonList(new Object[] { series.getTitle(), color }));
 		}
-		if (getLegend() != null)
-			getLegend().setEntries(legendEntries);
 		_plotArea = new Rect(left, top, right - left, bottom - top);
 		drawToolTip(canvas, columns, categoryWidth, left, bottom, plotHeight, min, max);
 	}
@@ -178,6 +172,24 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 			canvas.restore();
 			return;
 		}
+	}
+
+	/**
+	 * The legend lists the column series: each one's title and colour.
+	 */
+	@Override
+	public LegendBaseImplementation setLegend(LegendBaseImplementation value)
+	{
+		if (value != null)
+			value.setEntriesSource(() ->
+			{
+				java.util.List<Object[]> entries = new java.util.ArrayList<Object[]>();
+				for (int i = 0; i < getSeries().getCount(); i++)
+					if (getSeries().inner[i] instanceof AnchoredCategorySeriesImplementation)
+						entries.add(new Object[] { ((SeriesImplementation)getSeries().inner[i]).getTitle(), ChartData.color(getSeries().inner[i].getBrush(), ChartData.PALETTE[entries.size() % ChartData.PALETTE.length]) });
+				return entries;
+			});
+		return super.setLegend(value);
 	}
 
 	private static int labelColor(AxisImplementation axis)

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,9 +19,12 @@ import com.cynorix.osysmobilereport.acitivities.PieChartActivity;
 import com.cynorix.osysmobilereport.charts.CustomChartViewList;
 import com.cynorix.osysmobilereport.charts.CustomColumnChartView;
 import com.cynorix.osysmobilereport.charts.CustomPieChartView;
+import com.cynorix.osysmobilereport.helpers.PieChartDataHelper;
 import com.lorvotor.controls.IGGridViewCell;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -112,9 +116,22 @@ public class ChartTest extends AppTest {
     public void pieChartExplodesATappedSlice() {
         PieChartActivity screen = report(PieChartActivity.class, 1);
         CustomPieChartView pie = find(shown(screen), CustomPieChartView.class);
+        // the legend lists each slice's label
+        List<String> listed = new ArrayList<>();
+        pie.legend.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                listed.add(text);
+            }
+        });
+        List<String> labels = new ArrayList<>();
+        for (Object slice : (List<?>) pie.getDataSource()) {
+            labels.add(((PieChartDataHelper) slice).LabelName);
+        }
+        assertEquals(labels, listed);
         picture(pie);
         // a point just right of the centre, a little below it, lies in the first slice
-        float x = pie.getWidth() / 2f + pie.getHeight() / 6f;
+        float x = pie.getWidth() / 2f + Math.min(pie.getWidth(), pie.getHeight()) / 6f;
         float y = pie.getHeight() / 2f + 2;
         long now = SystemClock.uptimeMillis();
         pie.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
