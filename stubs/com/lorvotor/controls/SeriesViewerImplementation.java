@@ -185,6 +185,7 @@ class SeriesViewerImplementation extends Control
 	public boolean getAnimateSeriesWhenAxisRangeChanges() { return _animateSeriesWhenAxisRangeChanges; }
 	public boolean setAnimateSeriesWhenAxisRangeChanges(boolean value) { _animateSeriesWhenAxisRangeChanges = value; return value; }
 	public Rect getViewportRect() { return _viewportRect; }
+	protected void setViewportRect(Rect value) { _viewportRect = value; }
 	public Rect getEffectiveViewport() { return _effectiveViewport; }
 	public Rect getWindowRect() { return _windowRect; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }

@@ -5,7 +5,6 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 {
 	private ObservableCollection__1<AxisImplementation> _axes;
 	private Point _touchPosition;
-	private Rect _plotArea;
 	private android.view.View _toolTipView;
 
 	/**
@@ -126,7 +125,7 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 				}
 			}
 		}
-		_plotArea = new Rect(left, top, right - left, bottom - top);
+		setViewportRect(new Rect(left, top, right - left, bottom - top));
 		drawToolTip(canvas, columns, categoryWidth, left, bottom, plotHeight, min, max);
 	}
 
@@ -143,7 +142,7 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 			if (getSeries().inner[i] instanceof AnnotationLayerImplementation && ((AnnotationLayerImplementation)getSeries().inner[i]).getCursorPosition() != null)
 			{
 				Point cursor = ((AnnotationLayerImplementation)getSeries().inner[i]).getCursorPosition();
-				position = new Point(_plotArea.getLeft() + cursor.getX() * _plotArea.getWidth(), _plotArea.getTop() + cursor.getY() * _plotArea.getHeight());
+				position = new Point(getViewportRect().getLeft() + cursor.getX() * getViewportRect().getWidth(), getViewportRect().getTop() + cursor.getY() * getViewportRect().getHeight());
 			}
 		}
 		if (position == null || categoryWidth <= 0)

@@ -50,6 +50,16 @@ public class ChartTest extends AppTest {
         return picture;
     }
 
+    private static int count(Bitmap picture, int color) {
+        int found = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                found += picture.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return found;
+    }
+
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -85,20 +95,38 @@ public class ChartTest extends AppTest {
         // the columns are the series' colour: count them along lines across the plot
         Bitmap picture = picture(chart);
         int most = 0;
+        int columnX = 0;
+        int columnY = 0;
         for (int y = picture.getHeight() / 2; y < picture.getHeight(); y++) {
             int runs = 0;
+            int firstStart = -1;
+            int firstEnd = -1;
             boolean inColumn = false;
             for (int x = 0; x < picture.getWidth(); x++) {
                 int pixel = picture.getPixel(x, y);
                 boolean blue = Color.blue(pixel) > Color.red(pixel) + 60 && Color.blue(pixel) > 120;
                 if (blue && !inColumn) {
                     runs++;
+                    firstStart = firstStart < 0 ? x : firstStart;
+                }
+                if (!blue && inColumn && firstEnd < 0) {
+                    firstEnd = x;
                 }
                 inColumn = blue;
             }
-            most = Math.max(most, runs);
+            if (runs > most) {
+                most = runs;
+                columnX = (firstStart + firstEnd) / 2;
+                columnY = y;
+            }
         }
         assertEquals(columns, most);
+
+        // a touched column shows its tooltip (the app's adapter makes it on red)
+        assertEquals(0, count(picture, Color.RED));
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, columnX, columnY, 0));
+        waitUntil(() -> count(picture(chart), Color.RED) > 0);
 
         screen.findViewById(R.id.btnImgChartToList).performClick();
         View list = shown(screen);

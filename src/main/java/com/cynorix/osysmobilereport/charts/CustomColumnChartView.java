@@ -131,6 +131,8 @@ public class CustomColumnChartView extends DataChartView {
 		itooltip.setTransitionDuration(0);
 		itooltip.setTransitionInDuration(0);
 		itooltip.setUseInterpolation(false);
+		this.addSeries(itooltip);
+		this.setOnTouchListener(myhandler1);
 
 		final Paint p = new Paint();
 		p.setColor(Color.WHITE);
@@ -148,6 +150,7 @@ public class CustomColumnChartView extends DataChartView {
 		TooltipAdapter tooltipAdapter = new TooltipAdapter(context);
 
 		ColumnSeries series = new ColumnSeries();
+		series.setToolTip(tooltipAdapter);
 		series.setTitle(reportPropHelper.ColumnSeriesLegendTitle);
 		series.setRadiusY(2.0);
 		// Copies the Y radius so all corners round equally.
