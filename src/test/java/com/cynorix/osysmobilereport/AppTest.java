@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +100,9 @@ public abstract class AppTest {
     }
 
     protected String waitForMessage() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // a message, not the progress dialog (also an AlertDialog) that a request shows meanwhile
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
     }
 
