@@ -31,5 +31,5 @@ class StringHelper
 	{
 		return value.substring(start, start + length);
 	}
-	public static boolean isNullOrEmpty(String arg0) { return false; }
+	public static boolean isNullOrEmpty(String arg0) { return arg0 == null || arg0.isEmpty(); }
 }
