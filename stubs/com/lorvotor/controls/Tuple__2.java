@@ -1,10 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-/**
- * A pair of values of the two given types.
- */
-public class Tuple__2<T1, T2>
+class Tuple__2<T1, T2>
 {
 	private T1 _item1;
 	private T2 _item2;
@@ -15,13 +12,6 @@ public class Tuple__2<T1, T2>
 		_item2 = item2;
 	}
 
-	public T1 getItem1()
-	{
-		return _item1;
-	}
-
-	public T2 getItem2()
-	{
-		return _item2;
-	}
+	public T1 getItem1() { return _item1; }
+	public T2 getItem2() { return _item2; }
 }

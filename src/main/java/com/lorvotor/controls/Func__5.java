@@ -24,7 +24,7 @@ abstract class Func__5<T1, T2, T3, T4, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__5<?,?,?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4);
+                    result = (TResult)((Func__5<T1, T2, T3, T4, TResult>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4);
                 }
                 return result;
             }
@@ -46,7 +46,7 @@ abstract class Func__5<T1, T2, T3, T4, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__5<?,?,?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4);
+                    result = (TResult)((Func__5<T1, T2, T3, T4, TResult>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4);
                 }
                 return result;
             }

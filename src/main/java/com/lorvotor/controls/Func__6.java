@@ -24,7 +24,7 @@ abstract class Func__6<T1, T2, T3, T4, T5, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__6<?,?,?,?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4, arg5);
+                    result = (TResult)((Func__6<T1, T2, T3, T4, T5, TResult>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4, arg5);
                 }
                 return result;
             }
@@ -46,7 +46,7 @@ abstract class Func__6<T1, T2, T3, T4, T5, TResult> extends FunctionDelegate
                 TResult result = null;
                 for(int invokeIndex = 0; invokeIndex < getDelegateList().size(); invokeIndex++)
                 {
-                    result = (TResult)((Func__6<?,?,?,?,?,?>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4, arg5);
+                    result = (TResult)((Func__6<T1, T2, T3, T4, T5, TResult>)getDelegateList().get(invokeIndex)).invoke(arg1, arg2, arg3, arg4, arg5);
                 }
                 return result;
             }
