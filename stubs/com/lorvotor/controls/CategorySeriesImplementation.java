@@ -1,0 +1,53 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+abstract class CategorySeriesImplementation extends MarkerSeriesImplementation
+{
+	protected CategoryFrame previousFrame = new CategoryFrame(3);
+	protected CategoryFrame transitionFrame = new CategoryFrame(3);
+	protected CategoryFrame currentFrame = new CategoryFrame(3);
+	protected CategoryFrame thumbnailFrame = new CategoryFrame(3);
+
+	public abstract AxisImplementation fetchXAxis();
+
+	public abstract AxisImplementation fetchYAxis();
+
+	public abstract boolean updateNumericAxisRange();
+
+	public abstract double getCategoryWidth();
+
+	public abstract double getOffsetValue();
+
+	protected CategoryAxisBaseImplementation getCategoryAxis()
+	{
+		return (CategoryAxisBaseImplementation)Caster.dynamicCast(fetchXAxis(), CategoryAxisBaseImplementation.class);
+	}
+
+	public CategorySeriesView getCategoryView()
+	{
+		return (CategorySeriesView)Caster.dynamicCast(getView(), CategorySeriesView.class);
+	}
+
+	protected CategoryTransitionInMode getDefaultTransitionInMode()
+	{
+		return CategoryTransitionInMode.AUTO;
+	}
+
+	protected int getBucketSize(CategorySeriesView view)
+	{
+		return view.getBucketCalculator().bucketSize;
+	}
+
+	protected int getFirstBucket(CategorySeriesView view)
+	{
+		return view.getBucketCalculator().firstBucket;
+	}
+
+	public void prepareFrame(CategoryFrame frame, CategorySeriesView view)
+	{
+	}
+
+	public void renderFrame(CategoryFrame frame, CategorySeriesView view)
+	{
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+abstract class RadialBaseImplementation extends MarkerSeriesImplementation
+{
+	private CategoryAngleAxisImplementation _angleAxis;
+
+	public CategoryAngleAxisImplementation setAngleAxis(CategoryAngleAxisImplementation value)
+	{
+		_angleAxis = value;
+		return value;
+	}
+
+	public CategoryAngleAxisImplementation getAngleAxis()
+	{
+		return _angleAxis;
+	}
+
+	private NumericRadiusAxisImplementation _valueAxis;
+
+	public NumericRadiusAxisImplementation setValueAxis(NumericRadiusAxisImplementation value)
+	{
+		_valueAxis = value;
+		return value;
+	}
+
+	public NumericRadiusAxisImplementation getValueAxis()
+	{
+		return _valueAxis;
+	}
+
+	private boolean _clipSeriesToBounds;
+
+	public boolean setClipSeriesToBounds(boolean value)
+	{
+		_clipSeriesToBounds = value;
+		return value;
+	}
+
+	public boolean getClipSeriesToBounds()
+	{
+		return _clipSeriesToBounds;
+	}
+
+	public boolean getIsRadial()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public class Rectangle extends Shape
+{
+	private double _width;
+
+	public double setWidth(double value)
+	{
+		_width = value;
+		return value;
+	}
+
+	public double getWidth()
+	{
+		return _width;
+	}
+
+	private double _height;
+
+	public double setHeight(double value)
+	{
+		_height = value;
+		return value;
+	}
+
+	public double getHeight()
+	{
+		return _height;
+	}
+
+	private double _radiusX;
+
+	public double setRadiusX(double value)
+	{
+		_radiusX = value;
+		return value;
+	}
+
+	public double getRadiusX()
+	{
+		return _radiusX;
+	}
+
+	private double _radiusY;
+
+	public double setRadiusY(double value)
+	{
+		_radiusY = value;
+		return value;
+	}
+
+	public double getRadiusY()
+	{
+		return _radiusY;
+	}
+}

@@ -1,0 +1,197 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+abstract class ScatterBaseImplementation extends MarkerSeriesImplementation
+{
+	private NumericXAxisImplementation _xAxis;
+
+	public NumericXAxisImplementation setXAxis(NumericXAxisImplementation value)
+	{
+		_xAxis = value;
+		return value;
+	}
+
+	public NumericXAxisImplementation getXAxis()
+	{
+		return _xAxis;
+	}
+
+	private NumericYAxisImplementation _yAxis;
+
+	public NumericYAxisImplementation setYAxis(NumericYAxisImplementation value)
+	{
+		_yAxis = value;
+		return value;
+	}
+
+	public NumericYAxisImplementation getYAxis()
+	{
+		return _yAxis;
+	}
+
+	private String _xMemberPath;
+
+	public String setXMemberPath(String value)
+	{
+		_xMemberPath = value;
+		return value;
+	}
+
+	public String getXMemberPath()
+	{
+		return _xMemberPath;
+	}
+
+	private String _yMemberPath;
+
+	public String setYMemberPath(String value)
+	{
+		_yMemberPath = value;
+		return value;
+	}
+
+	public String getYMemberPath()
+	{
+		return _yMemberPath;
+	}
+
+	private int _maximumMarkers = 400;
+
+	public int setMaximumMarkers(int value)
+	{
+		_maximumMarkers = value;
+		return value;
+	}
+
+	public int getMaximumMarkers()
+	{
+		return _maximumMarkers;
+	}
+
+	private CollisionAvoidanceType _markerCollisionAvoidance;
+
+	public CollisionAvoidanceType setMarkerCollisionAvoidance(CollisionAvoidanceType value)
+	{
+		_markerCollisionAvoidance = value;
+		return value;
+	}
+
+	public CollisionAvoidanceType getMarkerCollisionAvoidance()
+	{
+		return _markerCollisionAvoidance;
+	}
+
+	private TrendLineType _trendLineType;
+
+	public TrendLineType setTrendLineType(TrendLineType value)
+	{
+		_trendLineType = value;
+		return value;
+	}
+
+	public TrendLineType getTrendLineType()
+	{
+		return _trendLineType;
+	}
+
+	private int _trendLinePeriod = 7;
+
+	public int setTrendLinePeriod(int value)
+	{
+		_trendLinePeriod = value;
+		return value;
+	}
+
+	public int getTrendLinePeriod()
+	{
+		return _trendLinePeriod;
+	}
+
+	private double _trendLineThickness = 1.5;
+
+	public double setTrendLineThickness(double value)
+	{
+		_trendLineThickness = value;
+		return value;
+	}
+
+	public double getTrendLineThickness()
+	{
+		return _trendLineThickness;
+	}
+
+	private int _trendLineZIndex;
+
+	public int setTrendLineZIndex(int value)
+	{
+		_trendLineZIndex = value;
+		return value;
+	}
+
+	public int getTrendLineZIndex()
+	{
+		return _trendLineZIndex;
+	}
+
+	private Brush _trendLineBrush;
+
+	public Brush getTrendLineBrush()
+	{
+		return _trendLineBrush;
+	}
+
+	private Brush _actualTrendLineBrush;
+
+	public Brush setActualTrendLineBrush(Brush value)
+	{
+		_actualTrendLineBrush = value;
+		return value;
+	}
+
+	public Brush getActualTrendLineBrush()
+	{
+		return _actualTrendLineBrush;
+	}
+
+	private DoubleCollection _trendLineDashArray;
+
+	public DoubleCollection getTrendLineDashArray()
+	{
+		return _trendLineDashArray;
+	}
+
+	private PenLineCap _trendLineDashCap = PenLineCap.FLAT;
+
+	public PenLineCap getTrendLineDashCap()
+	{
+		return _trendLineDashCap;
+	}
+
+	protected ScatterFrame previousFrame;
+	protected ScatterFrame transitionFrame;
+	protected ScatterFrame currentFrame;
+
+	public boolean getIsScatter()
+	{
+		return true;
+	}
+
+	public ScatterAxisInfoCache getAxisInfoCache()
+	{
+		return new ScatterAxisInfoCache(_xAxis, _yAxis, getFastItemsSource());
+	}
+
+	public int[] getActiveIndexes(HashPool__2<Object, Marker> markers, int[] indexes)
+	{
+		return indexes;
+	}
+
+	public Point[] getMarkerLocations(ScatterBaseView view, HashPool__2<Object, Marker> markers, Point[] locations, Rect windowRect, Rect viewportRect)
+	{
+		return locations;
+	}
+
+	public void removeUnusedMarkers(IDictionary__2<Object, OwnedPoint> usedOwners, HashPool__2<Object, Marker> markers)
+	{
+	}
+}
