@@ -71,4 +71,12 @@ class Dictionary__2<TKey, TValue> implements IHasTypeParameters
 	{
 		return new List__1<TValue>(__tValue, (TValue[])_inner.values().toArray((TValue[])java.lang.reflect.Array.newInstance(__tValue.main, 0)));
 	}
+
+	public boolean tryGetValue(TKey key, ByRefParam<TValue> value)
+	{
+		if (!containsKey(key))
+			return false;
+		value.value = getItem(key);
+		return true;
+	}
 }

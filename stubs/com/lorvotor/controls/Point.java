@@ -1,10 +1,13 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
+/**
+ * A point. As in Rect, the fields are public so hot drawing loops can read them directly.
+ */
 public class Point
 {
-	private double _x;
-	private double _y;
+	public double _x;
+	public double _y;
 
 	public Point()
 	{

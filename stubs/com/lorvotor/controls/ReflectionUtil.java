@@ -74,4 +74,41 @@ class ReflectionUtil
 		});
 		return info;
 	}
+
+	/**
+	 * A property by name: its public getter (getName or isName), else the field of that name.
+	 */
+	public static PropertyInfo getProperty(Class<?> type, String name)
+	{
+		String suffix = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+		for (String prefix : new String[] { "get", "is" })
+		{
+			try
+			{
+				final java.lang.reflect.Method method = type.getMethod(prefix + suffix);
+				PropertyInfo info = new PropertyInfo();
+				info.setName(name);
+				info.setType(method.getReturnType());
+				info.setGetter(new PropertyInfoGetter()
+				{
+					public Object invoke(Object instance, Object[] index)
+					{
+						try
+						{
+							return method.invoke(instance);
+						}
+						catch (Exception e)
+						{
+							return null;
+						}
+					}
+				});
+				return info;
+			}
+			catch (NoSuchMethodException e)
+			{
+			}
+		}
+		return getField(type, name);
+	}
 }
