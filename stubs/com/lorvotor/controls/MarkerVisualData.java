@@ -1,0 +1,14 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class MarkerVisualData implements IVisualData
+{
+	public void scaleByViewport(Rect viewport)
+	{
+	}
+
+	public String serialize()
+	{
+		return "{ }";
+	}
+}

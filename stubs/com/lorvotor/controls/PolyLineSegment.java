@@ -1,0 +1,11 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class PolyLineSegment extends PathSegment
+{
+	private PointCollection _points = new PointCollection();
+
+	public PathSegmentType getType() { return PathSegmentType.POLYLINE; }
+	public PointCollection setPoints(PointCollection value) { _points = value; return value; }
+	public PointCollection getPoints() { return _points; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class ShapeTags extends List__1<String>
+{
+	public ShapeTags()
+	{
+		super(new TypeInfo(String.class));
+	}
+}
