@@ -1,0 +1,97 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+/**
+ * Helpers over enumerable sequences.
+ */
+class Enumerable
+{
+	public static <T> T[] toArray(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		List__1<T> list = new List__1<T>(elementType, source);
+		T[] array = (T[])java.lang.reflect.Array.newInstance(elementType.main, list.getCount());
+		list.copyTo(array, 0);
+		return array;
+	}
+
+	public static <T> List__1<T> toList(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		return new List__1<T>(elementType, source);
+	}
+
+	public static IntList toList(IEnumerable__1<Integer> source)
+	{
+		IntList list = new IntList();
+		IEnumerator__1<Integer> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			list.add(enumerator.getCurrent());
+		}
+		return list;
+	}
+
+	public static <T> IEnumerable__1<T> where(TypeInfo elementType, IEnumerable__1<T> source, Func__2<T, Boolean> predicate)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			T item = enumerator.getCurrent();
+			if (predicate.invoke(item))
+			{
+				result.add(item);
+			}
+		}
+		return result;
+	}
+
+	public static <T> IEnumerable__1<T> where(TypeInfo elementType, IEnumerable__1<T> source, Func__3<T, Integer, Boolean> predicate)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		int index = 0;
+		while (enumerator.moveNext())
+		{
+			T item = enumerator.getCurrent();
+			if (predicate.invoke(item, index))
+			{
+				result.add(item);
+			}
+			index++;
+		}
+		return result;
+	}
+
+	public static <T, TResult> IEnumerable__1<TResult> select(TypeInfo elementType, TypeInfo resultType, IEnumerable__1<T> source, Func__2<T, TResult> selector)
+	{
+		List__1<TResult> result = new List__1<TResult>(resultType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			result.add(selector.invoke(enumerator.getCurrent()));
+		}
+		return result;
+	}
+
+	public static double sum(IEnumerable__1<Double> source)
+	{
+		double sum = 0;
+		IEnumerator__1<Double> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			sum += enumerator.getCurrent();
+		}
+		return sum;
+	}
+
+	public static <T> double sum(TypeInfo elementType, IEnumerable__1<T> source, Func__2<T, Double> selector)
+	{
+		double sum = 0;
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			sum += selector.invoke(enumerator.getCurrent());
+		}
+		return sum;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public class FormatRadialGaugeLabelEventArgs extends EventArgs
+{
+	public double actualMinimumValue;
+	public double actualMaximumValue;
+	public double startAngle;
+	public double endAngle;
+	public double angle;
+	public double value;
+	public String label;
+}

@@ -1,0 +1,15 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public enum RadialGaugeNeedleShape
+{
+	NONE,
+	RECTANGLE,
+	TRIANGLE,
+	TRAPEZOID,
+	RECTANGLEWITHBULB,
+	NEEDLE,
+	NEEDLEWITHBULB,
+	TRAPEZOIDWITHBULB,
+	TRIANGLEWITHBULB
+}

@@ -1,0 +1,13 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public enum RadialGaugePivotShape
+{
+	NONE,
+	CIRCLE,
+	CIRCLEWITHHOLE,
+	CIRCLEOVERLAY,
+	CIRCLEUNDERLAY,
+	CIRCLEOVERLAYWITHHOLE,
+	CIRCLEUNDERLAYWITHHOLE
+}
