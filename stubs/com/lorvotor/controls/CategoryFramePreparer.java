@@ -126,4 +126,14 @@ class CategoryFramePreparer
 	protected void prepareTrendline(PreparationParams preparation, ValuesHolder values, double offset)
 	{
 	}
+
+	protected float[] sortingBucketize(PreparationParams p, ByRefParam<Integer> bucket, ValuesHolder values, float singlePixelSpan, ByRefParam<Boolean> isCluster, ByRefParam<float[]> endBucket, double offset)
+	{
+		isCluster.value = false;
+		return getBucketizingHost().getBucketizerBucket(bucket.value);
+	}
+
+	protected void storeYValues(ValuesHolder values, int index, boolean useTemp, boolean isFragment)
+	{
+	}
 }

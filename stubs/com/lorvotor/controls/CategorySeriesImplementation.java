@@ -50,4 +50,13 @@ abstract class CategorySeriesImplementation extends MarkerSeriesImplementation
 	public void renderFrame(CategoryFrame frame, CategorySeriesView view)
 	{
 	}
+
+	protected int getMode2Index()
+	{
+		return 0;
+	}
+
+	protected void colorizeMarkers(CategorySeriesView view, CategoryFrame frame)
+	{
+	}
 }

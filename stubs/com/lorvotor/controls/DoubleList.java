@@ -25,6 +25,15 @@ public class DoubleList
 		}
 	}
 
+	public DoubleList(IEnumerable__1<Double> items)
+	{
+		inner = new double[0];
+		for (IEnumerator__1<Double> e = items.getEnumerator(); e.moveNext();)
+		{
+			add(e.getCurrent());
+		}
+	}
+
 	public void add(double value)
 	{
 		if (_count == inner.length)

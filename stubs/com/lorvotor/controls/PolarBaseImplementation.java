@@ -193,7 +193,7 @@ abstract class PolarBaseImplementation extends MarkerSeriesImplementation
 
 	public PolarAxisInfoCache getAxisInfoCache()
 	{
-		return new PolarAxisInfoCache((NumericAngleAxisImplementation)Caster.dynamicCast(_angleAxis, NumericAngleAxisImplementation.class), getFastItemsSource());
+		return new PolarAxisInfoCache((NumericAngleAxisImplementation)Caster.dynamicCast(_angleAxis, NumericAngleAxisImplementation.class), _radiusAxis, getFastItemsSource());
 	}
 
 	public Point getColumnValues(int index)

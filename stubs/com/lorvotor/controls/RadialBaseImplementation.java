@@ -46,4 +46,15 @@ abstract class RadialBaseImplementation extends MarkerSeriesImplementation
 	{
 		return true;
 	}
+
+	protected Point terminationPoint;
+
+	protected void terminatePolygon(PointCollection polygon0, PointCollection polyline0, PointCollection polygon1, PointCollection polyline1, boolean unknownValuePlotsEnabled)
+	{
+		if (terminationPoint != null)
+		{
+			polygon0.add(terminationPoint);
+			polygon1.add(terminationPoint);
+		}
+	}
 }

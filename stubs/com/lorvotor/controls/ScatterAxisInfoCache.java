@@ -28,4 +28,14 @@ class ScatterAxisInfoCache
 	{
 		return _fastItemsSource;
 	}
+
+	public boolean getXAxisIsInverted()
+	{
+		return _xAxis.getIsInverted();
+	}
+
+	public boolean getYAxisIsInverted()
+	{
+		return _yAxis.getIsInverted();
+	}
 }

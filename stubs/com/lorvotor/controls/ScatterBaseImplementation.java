@@ -194,4 +194,21 @@ abstract class ScatterBaseImplementation extends MarkerSeriesImplementation
 	public void removeUnusedMarkers(IDictionary__2<Object, OwnedPoint> usedOwners, HashPool__2<Object, Marker> markers)
 	{
 	}
+
+	private IFastItemColumn__1<Double> _xColumn;
+	private IFastItemColumn__1<Double> _yColumn;
+
+	public IFastItemColumn__1<Double> getXColumn()
+	{
+		return _xColumn;
+	}
+
+	public IFastItemColumn__1<Double> getYColumn()
+	{
+		return _yColumn;
+	}
+
+	protected void prepLinePoints(ScatterFrame frame)
+	{
+	}
 }

@@ -162,4 +162,9 @@ class SeriesView
 	{
 		return null;
 	}
+
+	public void prepSurface(RenderSurface surface)
+	{
+		_surface = surface;
+	}
 }

@@ -65,4 +65,24 @@ abstract class TrendLineManagerBase__1<T>
 		_trendColumn.clear();
 		clearPoints();
 	}
+
+	protected void flattenTrendLine(List__1<Point> trend, TrendResolutionParams resolution, List__1<Point> flattened)
+	{
+		flattenTrendLine(trend, resolution, flattened, null);
+	}
+
+	protected void flattenTrendLine(List__1<Point> trend, TrendResolutionParams resolution, List__1<Point> flattened, Clipper clipper)
+	{
+		for (int i = 0; i < trend.getCount(); i++)
+		{
+			if (clipper != null)
+			{
+				clipper.add(trend.getItem(i));
+			}
+			else
+			{
+				flattened.add(trend.getItem(i));
+			}
+		}
+	}
 }
