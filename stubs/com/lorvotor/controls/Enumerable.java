@@ -94,4 +94,54 @@ class Enumerable
 		}
 		return sum;
 	}
+
+	public static <T> int count(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		int count = 0;
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			count++;
+		}
+		return count;
+	}
+
+	public static <T> IEnumerable__1<T> take(TypeInfo elementType, IEnumerable__1<T> source, int count)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (result.getCount() < count && enumerator.moveNext())
+		{
+			result.add(enumerator.getCurrent());
+		}
+		return result;
+	}
+
+	public static <T> IEnumerable__1<T> skip(TypeInfo elementType, IEnumerable__1<T> source, int count)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		int index = 0;
+		while (enumerator.moveNext())
+		{
+			if (index++ >= count)
+			{
+				result.add(enumerator.getCurrent());
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * An empty sequence throws, as it has no first item.
+	 */
+	public static <T> T first(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		if (!enumerator.moveNext())
+		{
+			throw new NotSupportedException();
+		}
+		return enumerator.getCurrent();
+	}
 }

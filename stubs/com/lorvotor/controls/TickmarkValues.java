@@ -5,6 +5,13 @@ abstract class TickmarkValues extends DependencyObject
 {
 	public void initialize(TickmarkValuesInitializationParameters parameters)
 	{
+		this._visibleMaximum = parameters.getVisibleMaximum();
+	}
+
+	private double _visibleMaximum;
+	public double getVisibleMaximum()
+	{
+		return this._visibleMaximum;
 	}
 
 	public abstract double[] majorValuesArray();
