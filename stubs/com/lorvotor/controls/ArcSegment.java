@@ -7,6 +7,7 @@ class ArcSegment extends PathSegment
 	private Size _size;
 	private boolean _isLargeArc;
 	private SweepDirection _sweepDirection = SweepDirection.COUNTERCLOCKWISE;
+	private double _rotationAngle;
 
 	public PathSegmentType getType() { return PathSegmentType.ARC; }
 	public Point setPoint(Point value) { _point = value; return value; }
@@ -17,4 +18,6 @@ class ArcSegment extends PathSegment
 	public boolean getIsLargeArc() { return _isLargeArc; }
 	public SweepDirection setSweepDirection(SweepDirection value) { _sweepDirection = value; return value; }
 	public SweepDirection getSweepDirection() { return _sweepDirection; }
+	public double setRotationAngle(double value) { _rotationAngle = value; return value; }
+	public double getRotationAngle() { return _rotationAngle; }
 }
