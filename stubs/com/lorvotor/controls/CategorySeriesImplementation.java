@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-abstract class CategorySeriesImplementation extends MarkerSeriesImplementation
+abstract class CategorySeriesImplementation extends MarkerSeriesImplementation implements IProvidesViewport, ISupportsErrorBars
 {
 	protected CategoryFrame previousFrame = new CategoryFrame(3);
 	protected CategoryFrame transitionFrame = new CategoryFrame(3);
@@ -58,5 +58,10 @@ abstract class CategorySeriesImplementation extends MarkerSeriesImplementation
 
 	protected void colorizeMarkers(CategorySeriesView view, CategoryFrame frame)
 	{
+	}
+
+	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect)
+	{
+		getView().getViewportViewInfo(viewportRect, windowRect);
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-class CategorySeriesView extends MarkerSeriesView
+class CategorySeriesView extends MarkerSeriesView implements ISupportsMarkers
 {
 	private CategorySeriesImplementation _categoryModel;
 	private CategoryBucketCalculator _bucketCalculator;
@@ -51,5 +51,9 @@ class CategorySeriesView extends MarkerSeriesView
 	public void updateFrameVersion(CategoryFrame frame)
 	{
 		_frameVersion = frame.getFrameVersion();
+	}
+
+	public void updateMarkerTemplate(int markerCount, int itemIndex, int bucketIndex)
+	{
 	}
 }

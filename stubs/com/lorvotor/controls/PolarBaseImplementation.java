@@ -214,4 +214,12 @@ abstract class PolarBaseImplementation extends MarkerSeriesImplementation
 	public void removeUnusedMarkers(IDictionary__2<Object, OwnedPoint> usedOwners, HashPool__2<Object, Marker> markers)
 	{
 	}
+
+	public void prepareFrame(PolarFrame frame, PolarBaseView view)
+	{
+	}
+
+	public void renderFrame(PolarFrame frame, PolarBaseView view)
+	{
+	}
 }

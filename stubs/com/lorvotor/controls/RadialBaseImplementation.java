@@ -57,4 +57,17 @@ abstract class RadialBaseImplementation extends MarkerSeriesImplementation
 			polygon1.add(terminationPoint);
 		}
 	}
+
+	protected boolean getIsClosed()
+	{
+		return false;
+	}
+
+	public void prepareFrame(RadialFrame frame, RadialBaseView view)
+	{
+	}
+
+	public void renderFrame(RadialFrame frame, RadialBaseView view)
+	{
+	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-class SeriesView
+class SeriesView implements IProvidesViewport
 {
 	private SeriesImplementation _model;
 	private boolean _isDirty;
@@ -166,5 +166,11 @@ class SeriesView
 	public void prepSurface(RenderSurface surface)
 	{
 		_surface = surface;
+	}
+
+	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect)
+	{
+		viewportRect.value = _viewport;
+		windowRect.value = _windowRect;
 	}
 }

@@ -3,17 +3,17 @@ package com.lorvotor.controls;
 
 abstract class ValuesHolder
 {
-	private double _tempY0;
-	private double _tempY1;
+	private float _tempY0;
+	private float _tempY1;
 
 	public abstract int getCount();
 
-	public double getTempY0()
+	public float getTempY0()
 	{
 		return _tempY0;
 	}
 
-	public double getTempY1()
+	public float getTempY1()
 	{
 		return _tempY1;
 	}
