@@ -3,4 +3,17 @@ package com.lorvotor.controls;
 
 class Control extends FrameworkElement
 {
+
+	private Object _defaultStyleKey;
+
+	public Object setDefaultStyleKey(Object value)
+	{
+		_defaultStyleKey = value;
+		return value;
+	}
+
+	public Object getDefaultStyleKey()
+	{
+		return _defaultStyleKey;
+	}
 }

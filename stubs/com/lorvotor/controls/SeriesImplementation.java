@@ -3,4 +3,8 @@ package com.lorvotor.controls;
 
 abstract class SeriesImplementation extends Control
 {
+	private String _name;
+
+	public String getName() { return _name; }
+	public String setName(String value) { _name = value; return value; }
 }

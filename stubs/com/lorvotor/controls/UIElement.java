@@ -5,7 +5,7 @@ package com.lorvotor.controls;
  * Something drawn on a chart surface: its visibility, opacity, position on the canvas and
  * transform.
  */
-class UIElement
+class UIElement extends DependencyObject
 {
 	private Visibility _visibility = Visibility.VISIBLE;
 	private double _opacity = 1.0;
@@ -23,4 +23,7 @@ class UIElement
 	public double getCanvasTop() { return _canvasTop; }
 	public Transform setRenderTransform(Transform value) { _renderTransform = value; return value; }
 	public Transform getRenderTransform() { return _renderTransform; }
+	private boolean _isHitTestVisible = true;
+	public boolean setIsHitTestVisible(boolean value) { _isHitTestVisible = value; return value; }
+	public boolean getIsHitTestVisible() { return _isHitTestVisible; }
 }
