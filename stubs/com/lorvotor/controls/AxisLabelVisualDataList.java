@@ -1,0 +1,10 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public class AxisLabelVisualDataList extends List__1<AxisLabelVisualData>
+{
+	public AxisLabelVisualDataList()
+	{
+		super(new TypeInfo(AxisLabelVisualData.class));
+	}
+}

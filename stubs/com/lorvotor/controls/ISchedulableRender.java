@@ -1,0 +1,11 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+interface ISchedulableRender
+{
+	void undirty(boolean isFirst);
+
+	void postRender();
+
+	int getIndex();
+}

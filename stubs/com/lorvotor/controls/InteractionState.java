@@ -1,0 +1,9 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+enum InteractionState
+{
+	NONE,
+	DRAGZOOM,
+	DRAGPAN
+}
