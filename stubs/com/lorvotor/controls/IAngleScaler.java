@@ -3,4 +3,7 @@ package com.lorvotor.controls;
 
 interface IAngleScaler
 {
+	public double getScaledAngle(double unscaledValue);
+	public double getUnscaledAngle(double scaledAngle);
+	public void getScalerMinMaxAngle(Rect windowRect, ByRefParam<Double> visibleMinimum, ByRefParam<Double> visibleMaximum);
 }

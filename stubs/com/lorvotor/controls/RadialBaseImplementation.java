@@ -3,11 +3,14 @@ package com.lorvotor.controls;
 
 abstract class RadialBaseImplementation extends MarkerSeriesImplementation
 {
+	protected RadialAxes _axes;
+
 	private CategoryAngleAxisImplementation _angleAxis;
 
 	public CategoryAngleAxisImplementation setAngleAxis(CategoryAngleAxisImplementation value)
 	{
 		_angleAxis = value;
+		_axes = new RadialAxes(_valueAxis, _angleAxis);
 		return value;
 	}
 
@@ -21,6 +24,7 @@ abstract class RadialBaseImplementation extends MarkerSeriesImplementation
 	public NumericRadiusAxisImplementation setValueAxis(NumericRadiusAxisImplementation value)
 	{
 		_valueAxis = value;
+		_axes = new RadialAxes(_valueAxis, _angleAxis);
 		return value;
 	}
 

@@ -41,4 +41,14 @@ class RangeInfo
 	{
 		return _resolution;
 	}
+
+	public int getIntervalOverride()
+	{
+		return -1;
+	}
+
+	public int getMinorCountOverride()
+	{
+		return -1;
+	}
 }
