@@ -18,4 +18,28 @@ class PolarAxisRenderingManager
 		minAngle.value = 0.0;
 		maxAngle.value = 2.0 * Math.PI;
 	}
+
+	public void determineView(Rect windowRect, RadialAxisRenderingParameters renderingParams, double minAngle, int count, boolean isInverted, Func__2<Double, Double> getUnscaledAngle, double circumference)
+	{
+		renderingParams.setMinAngle(minAngle);
+		renderingParams.setMaxAngle(minAngle + 2.0 * Math.PI);
+		RangeInfo rangeInfo = new RangeInfo();
+		rangeInfo.setVisibleMinimum(0);
+		rangeInfo.setVisibleMaximum(count);
+		rangeInfo.setResolution(circumference);
+		renderingParams.getRangeInfos().add(rangeInfo);
+		renderingParams.setCurrentRangeInfo(rangeInfo);
+	}
+
+	public void radialLine(GeometryCollection geometry, double angle, Rect viewportRect, Rect windowRect, double minLength, double maxLength, Point center)
+	{
+	}
+
+	public void radialStrip(GeometryCollection geometry, double startAngle, double endAngle, Rect viewportRect, Rect windowRect, double minLength, double maxLength, Point center)
+	{
+	}
+
+	public void concentricLine(GeometryCollection geometry, double radius, Rect viewportRect, Rect windowRect, Point center, double minAngle, double maxAngle)
+	{
+	}
 }
