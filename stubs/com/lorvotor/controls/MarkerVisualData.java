@@ -7,6 +7,13 @@ class MarkerVisualData implements IVisualData
 	{
 	}
 
+	/**
+	 * Holds no pixel values, so there is nothing to scale.
+	 */
+	public void scaleFromDevicePixels(VisualDataPixelScalingOptions options)
+	{
+	}
+
 	public String serialize()
 	{
 		return "{ }";

@@ -1,0 +1,101 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+abstract class MarkerSeriesImplementation extends SeriesImplementation
+{
+	public static final String MarkerTemplatePropertyName = "MarkerTemplate";
+
+	private static DataTemplate _nullMarkerTemplate = new DataTemplate();
+
+	private MarkerType _markerType = MarkerType.UNSET;
+	private DataTemplate _markerTemplate;
+	private Brush _markerBrush;
+	private Brush _markerOutline;
+
+	public static DataTemplate getNullMarkerTemplate()
+	{
+		return _nullMarkerTemplate;
+	}
+
+	public static String getMarkerTemplatePropertyName(MarkerType value)
+	{
+		return MarkerTemplatePropertyName;
+	}
+
+	/**
+	 * An unset marker type means no markers.
+	 */
+	public static MarkerType resolveMarkerType(SeriesImplementation forSeries, MarkerType markerType)
+	{
+		return markerType == MarkerType.UNSET ? MarkerType.NONE : markerType;
+	}
+
+	public boolean getHasMarkers()
+	{
+		return resolveMarkerType(this, getMarkerType()) != MarkerType.NONE;
+	}
+
+	public MarkerType setMarkerType(MarkerType value)
+	{
+		_markerType = value;
+		return value;
+	}
+
+	public MarkerType getMarkerType()
+	{
+		return _markerType;
+	}
+
+	public DataTemplate setMarkerTemplate(DataTemplate value)
+	{
+		_markerTemplate = value;
+		return value;
+	}
+
+	public DataTemplate getMarkerTemplate()
+	{
+		return _markerTemplate;
+	}
+
+	public Brush setMarkerBrush(Brush value)
+	{
+		_markerBrush = value;
+		return value;
+	}
+
+	public Brush getMarkerBrush()
+	{
+		return _markerBrush;
+	}
+
+	public Brush getActualMarkerBrush()
+	{
+		return _markerBrush;
+	}
+
+	public Brush setMarkerOutline(Brush value)
+	{
+		_markerOutline = value;
+		return value;
+	}
+
+	public Brush getMarkerOutline()
+	{
+		return _markerOutline;
+	}
+
+	public Brush getActualMarkerOutline()
+	{
+		return _markerOutline;
+	}
+
+	public Brush fetchActualMarkerBrush()
+	{
+		return getActualMarkerBrush();
+	}
+
+	public Brush fetchActualMarkerOutlineBrush()
+	{
+		return getActualMarkerOutline();
+	}
+}
