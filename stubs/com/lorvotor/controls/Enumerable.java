@@ -144,4 +144,20 @@ class Enumerable
 		}
 		return enumerator.getCurrent();
 	}
+
+	/**
+	 * The items of source that are of the given type, in order.
+	 */
+	public static <T> IEnumerable__1<T> ofType(TypeInfo type, IEnumerable source)
+	{
+		List__1<T> result = new List__1<T>(type);
+		IEnumerator enumerator = source.getEnumeratorObject();
+		while (enumerator.moveNext())
+		{
+			Object item = enumerator.getCurrentObject();
+			if (type.main.isInstance(item))
+				result.add((T)item);
+		}
+		return result;
+	}
 }
