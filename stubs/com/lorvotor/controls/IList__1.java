@@ -7,4 +7,13 @@ public interface IList__1<T> extends ICollection__1<T> {
 	public int indexOf(T item);
 	public void insert(int index, T item);
 	public void removeAt(int index);
+
+	public default void addRange(IEnumerable__1<T> items)
+	{
+		IEnumerator__1<T> en = items.getEnumerator();
+		while (en.moveNext())
+		{
+			add(en.getCurrent());
+		}
+	}
 }
