@@ -3,32 +3,6 @@ package com.lorvotor.controls;
 
 public class Rectangle extends Shape
 {
-	private double _width;
-
-	public double setWidth(double value)
-	{
-		_width = value;
-		return value;
-	}
-
-	public double getWidth()
-	{
-		return _width;
-	}
-
-	private double _height;
-
-	public double setHeight(double value)
-	{
-		_height = value;
-		return value;
-	}
-
-	public double getHeight()
-	{
-		return _height;
-	}
-
 	private double _radiusX;
 
 	public double setRadiusX(double value)
