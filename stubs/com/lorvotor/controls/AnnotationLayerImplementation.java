@@ -1,6 +1,38 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
+/**
+ * A series that annotates the chart rather than plotting data: it draws around the current
+ * pointer position (NaN, NaN while there is none) and redraws when the axes or series it depends
+ * on render.
+ */
 abstract class AnnotationLayerImplementation extends SeriesImplementation
 {
+	protected Point currentPosition = new Point(Double.NaN, Double.NaN);
+
+	/**
+	 * The brush and outline the layer draws with; null lets the layer pick its own.
+	 */
+	public Brush getCurrentBrush()
+	{
+		return getBrush();
+	}
+
+	public Brush getCurrentOutline()
+	{
+		return getOutline();
+	}
+
+	public Rect getViewport()
+	{
+		return getView().getViewport();
+	}
+
+	protected void onDependentAxisRender(AxisImplementation axis, boolean isPending)
+	{
+	}
+
+	protected void onDependentSeriesRender(SeriesImplementation series, boolean isPending)
+	{
+	}
 }
