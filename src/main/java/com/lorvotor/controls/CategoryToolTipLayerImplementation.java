@@ -370,7 +370,7 @@ class CategoryToolTipLayerImplementation extends AnnotationLayerImplementation
         // If data context can't be found bound property, no reason to show tooltip.
         if (dataCon.getCount() == 0)
         {
-            this.getCategoryToolTipView().hideTooltip();
+            this.getCategoryToolTipView().hideContainer(containerTemp);
             return;
         }
         // Configureation of tooltip container.
