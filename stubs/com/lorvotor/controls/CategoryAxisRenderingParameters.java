@@ -63,4 +63,40 @@ class CategoryAxisRenderingParameters extends AxisRenderingParametersBase
 	{
 		return _isInverted;
 	}
+
+	private boolean _hasUserMax;
+	private boolean _hasUserInterval;
+	private Object _label;
+	private TickmarkValues _tickmarkValues;
+	private boolean _shouldRenderMinorLines;
+
+	public boolean setHasUserMax(boolean value)
+	{
+		_hasUserMax = value;
+		return value;
+	}
+
+	public boolean setHasUserInterval(boolean value)
+	{
+		_hasUserInterval = value;
+		return value;
+	}
+
+	public Object setLabel(Object value)
+	{
+		_label = value;
+		return value;
+	}
+
+	public TickmarkValues setTickmarkValues(TickmarkValues value)
+	{
+		_tickmarkValues = value;
+		return value;
+	}
+
+	public boolean setShouldRenderMinorLines(boolean value)
+	{
+		_shouldRenderMinorLines = value;
+		return value;
+	}
 }

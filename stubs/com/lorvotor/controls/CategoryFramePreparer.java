@@ -136,4 +136,16 @@ class CategoryFramePreparer
 	protected void storeYValues(ValuesHolder values, int index, boolean useTemp, boolean isFragment)
 	{
 	}
+
+	private boolean _skipUnknowns;
+
+	public boolean setSkipUnknowns(boolean value)
+	{
+		_skipUnknowns = value;
+		return value;
+	}
+
+	protected void scaleBucketValues(PreparationParams p, float[] bucket, double offset, boolean useStaticSortOptimization, ScalerParams xParams, ScalerParams yParams)
+	{
+	}
 }

@@ -5,4 +5,6 @@ interface IFastItemColumn__1<T> extends IList__1<T>
 {
 	public double getMinimum();
 	public double getMaximum();
+
+	public Object asArray();
 }

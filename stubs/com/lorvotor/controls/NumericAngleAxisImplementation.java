@@ -10,7 +10,7 @@ class NumericAngleAxisImplementation extends NumericAxisBaseImplementation
 		return _radiusAxis;
 	}
 
-	public double getScaledAngle(double unscaledValue)
+	public double getScaledAngle(double unscaledValue, boolean isLogarithmic, boolean isInverted)
 	{
 		return unscaledValue;
 	}

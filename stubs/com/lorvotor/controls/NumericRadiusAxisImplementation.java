@@ -51,7 +51,6 @@ class NumericRadiusAxisImplementation extends NumericAxisBaseImplementation
 		_angleAxis = angleAxis;
 	}
 
-	@Override
 	public boolean getIsRadial()
 	{
 		return true;
@@ -74,5 +73,10 @@ class NumericRadiusAxisImplementation extends NumericAxisBaseImplementation
 
 	public void defineClipRegion(GeometryGroup clipGroup, Rect windowRect, Rect viewportRect)
 	{
+	}
+
+	public double getScaledValue(double unscaledValue, boolean isLogarithmic, boolean isInverted, double radiusExtentScale, double innerRadiusExtentScale)
+	{
+		return unscaledValue;
 	}
 }

@@ -74,4 +74,9 @@ abstract class RadialBaseImplementation extends MarkerSeriesImplementation
 	public void renderFrame(RadialFrame frame, RadialBaseView view)
 	{
 	}
+
+	public double getAngleFromWorld(Point world)
+	{
+		return Math.atan2(world.getY() - 0.5, world.getX() - 0.5);
+	}
 }

@@ -1,7 +1,21 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-interface ScalerParams
+class ScalerParams
 {
-	public ScalerParamsImplementation getImplementation();
+	public Rect windowRect;
+	public Rect viewportRect;
+	public boolean isInverted;
+
+	public ScalerParams(Rect windowRect, Rect viewportRect, boolean isInverted)
+	{
+		this.windowRect = windowRect;
+		this.viewportRect = viewportRect;
+		this.isInverted = isInverted;
+	}
+
+	public ScalerParamsImplementation getImplementation()
+	{
+		return (ScalerParamsImplementation)this;
+	}
 }

@@ -135,6 +135,12 @@ abstract class ScatterBaseImplementation extends MarkerSeriesImplementation
 
 	private Brush _trendLineBrush;
 
+	public Brush setTrendLineBrush(Brush value)
+	{
+		_trendLineBrush = value;
+		return value;
+	}
+
 	public Brush getTrendLineBrush()
 	{
 		return _trendLineBrush;
