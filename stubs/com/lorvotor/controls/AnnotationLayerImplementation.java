@@ -10,6 +10,12 @@ abstract class AnnotationLayerImplementation extends SeriesImplementation
 {
 	protected Point currentPosition = new Point(Double.NaN, Double.NaN);
 
+	@Override
+	public boolean getIsAnnotationLayer()
+	{
+		return true;
+	}
+
 	/**
 	 * The brush and outline the layer draws with; null lets the layer pick its own.
 	 */

@@ -103,4 +103,44 @@ abstract class SeriesImplementation extends Control
 	protected void propertyUpdatedOverride(Object sender, String propertyName, Object oldValue, Object newValue)
 	{
 	}
+
+	private SeriesViewerImplementation _seriesViewer;
+	private Object _toolTip;
+
+	public SeriesViewerImplementation getSeriesViewer() { return _seriesViewer; }
+	public SeriesViewerImplementation setSeriesViewer(SeriesViewerImplementation value) { _seriesViewer = value; return value; }
+	public Object getToolTip() { return _toolTip; }
+	public Object setToolTip(Object value) { _toolTip = value; return value; }
+
+	// What kind of series this is; each kind of series answers true for its own.
+	public boolean getIsAnnotationLayer() { return false; }
+	public boolean getIsCategory() { return false; }
+	public boolean getIsFinancial() { return false; }
+	public boolean getIsStacked() { return false; }
+	public boolean getIsVertical() { return false; }
+	public boolean getIsDefaultToolTipSelected() { return true; }
+
+	/**
+	 * The data item at a point of the chart; none for a series without items.
+	 */
+	public Object getItem(Point world)
+	{
+		return null;
+	}
+
+	/**
+	 * Where the series' value at a point of the chart is drawn; NaN, NaN for a series without
+	 * values.
+	 */
+	public Point getSeriesValuePosition(Point world, boolean useInterpolation, boolean skipUnknowns)
+	{
+		return new Point(Double.NaN, Double.NaN);
+	}
+
+	/**
+	 * Draws the series again; a series with nothing to draw does nothing.
+	 */
+	public void renderSeries(boolean animate)
+	{
+	}
 }
