@@ -64,4 +64,33 @@ abstract class CategorySeriesImplementation extends MarkerSeriesImplementation i
 	{
 		getView().getViewportViewInfo(viewportRect, windowRect);
 	}
+
+	public double getWorldZeroValue(CategorySeriesView view)
+	{
+		return 0.0;
+	}
+
+	protected Clipper getLineClipper(List__1<float[]> buckets, int endIndex, Rect viewportRect, Rect windowRect)
+	{
+		return new Clipper(viewportRect, false);
+	}
+
+	protected boolean shouldOverrideCategoryStyle()
+	{
+		return false;
+	}
+
+	protected void performCategoryStyleOverride(List__1<float[]> buckets, int currentIndex, int valueCount, CategoryAxisBaseImplementation categoryAxis, ScalerParamsImplementation axisParams, boolean isThumbnail)
+	{
+	}
+
+	protected Object[] getCategoryItems(int startIndex, int endIndex)
+	{
+		Object[] items = new Object[Math.max(0, endIndex - startIndex + 1)];
+		for (int i = 0; i < items.length; i++)
+		{
+			items[i] = getFastItemsSource().getItem(startIndex + i);
+		}
+		return items;
+	}
 }

@@ -217,4 +217,12 @@ abstract class ScatterBaseImplementation extends MarkerSeriesImplementation
 	protected void prepLinePoints(ScatterFrame frame)
 	{
 	}
+
+	public void prepareFrame(ScatterFrame frame, ScatterBaseView view)
+	{
+	}
+
+	public void renderFrame(ScatterFrame frame, ScatterBaseView view)
+	{
+	}
 }

@@ -173,4 +173,11 @@ class SeriesView implements IProvidesViewport
 		viewportRect.value = _viewport;
 		windowRect.value = _windowRect;
 	}
+
+	private RenderingContext _context;
+
+	public RenderingContext getContext()
+	{
+		return _context;
+	}
 }
