@@ -10,9 +10,4 @@ public class Marker extends ContentControl
 		_markerBucket = value;
 		return value;
 	}
-
-	public int getMarkerBucket()
-	{
-		return _markerBucket;
-	}
 }
