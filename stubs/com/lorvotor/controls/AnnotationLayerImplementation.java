@@ -17,16 +17,16 @@ abstract class AnnotationLayerImplementation extends SeriesImplementation
 	}
 
 	/**
-	 * The brush and outline the layer draws with; null lets the layer pick its own.
+	 * The brush and outline the layer draws with; none is set here, so each layer picks its own.
 	 */
 	public Brush getCurrentBrush()
 	{
-		return getBrush();
+		return null;
 	}
 
 	public Brush getCurrentOutline()
 	{
-		return getOutline();
+		return null;
 	}
 
 	public Rect getViewport()

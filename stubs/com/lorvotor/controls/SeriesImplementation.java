@@ -143,4 +143,18 @@ abstract class SeriesImplementation extends Control
 	public void renderSeries(boolean animate)
 	{
 	}
+
+	private double _thickness = 1.0;
+	private DoubleCollection _dashArray;
+	private PenLineCap _dashCap = PenLineCap.FLAT;
+	private int _transitionDuration;
+
+	public double getThickness() { return _thickness; }
+	public double setThickness(double value) { _thickness = value; return value; }
+	public DoubleCollection getDashArray() { return _dashArray; }
+	public DoubleCollection setDashArray(DoubleCollection value) { _dashArray = value; return value; }
+	public PenLineCap getDashCap() { return _dashCap; }
+	public PenLineCap setDashCap(PenLineCap value) { _dashCap = value; return value; }
+	public int getTransitionDuration() { return _transitionDuration; }
+	public int setTransitionDuration(int value) { _transitionDuration = value; return value; }
 }
