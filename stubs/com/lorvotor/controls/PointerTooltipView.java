@@ -38,4 +38,19 @@ class PointerTooltipView
 	{
 		return new PointerTooltipVisualData();
 	}
+
+	private CreateCustomRenderingContainerHandler _createCustomRenderingContainer;
+	private CreateCompositeContentHandler _createRelativeToolTipContainer;
+
+	public CreateCustomRenderingContainerHandler setCreateCustomRenderingContainer(CreateCustomRenderingContainerHandler value)
+	{
+		_createCustomRenderingContainer = value;
+		return value;
+	}
+
+	public CreateCompositeContentHandler setCreateRelativeToolTipContainer(CreateCompositeContentHandler value)
+	{
+		_createRelativeToolTipContainer = value;
+		return value;
+	}
 }

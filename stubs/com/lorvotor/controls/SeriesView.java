@@ -180,4 +180,8 @@ class SeriesView implements IProvidesViewport
 	{
 		return _context;
 	}
+
+	public void destroy()
+	{
+	}
 }
