@@ -1,16 +1,10 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public class Polyline extends Shape
+class Polyline extends Shape
 {
 	private PointCollection _points = new PointCollection();
-	public PointCollection setPoints(PointCollection value)
-	{
-		_points = value;
-		return value;
-	}
-	public PointCollection getPoints()
-	{
-		return _points;
-	}
+
+	public PointCollection setPoints(PointCollection value) { _points = value; return value; }
+	public PointCollection getPoints() { return _points; }
 }

@@ -3,21 +3,6 @@ package com.lorvotor.controls;
 
 public enum SweepDirection
 {
-	COUNTERCLOCKWISE(0),
-	CLOCKWISE(1);
-
-	private int _value;
-	SweepDirection(int value) { _value = value; }
-	public int getValue() { return _value; }
-	public static SweepDirection valueOf(int value)
-	{
-		for (SweepDirection item : values())
-		{
-			if (item._value == value)
-			{
-				return item;
-			}
-		}
-		return null;
-	}
+	CLOCKWISE,
+	COUNTERCLOCKWISE
 }
