@@ -138,4 +138,14 @@ class SeriesViewerView
 	public void hideZoomTiles()
 	{
 	}
+
+	/**
+	 * The pointer events of the container the chart was given; none before it has one.
+	 */
+	public EventProxy getEventProxy()
+	{
+		if (_container instanceof ComponentContainer)
+			return ((ComponentContainer)_container).getEventProxy();
+		return null;
+	}
 }

@@ -77,4 +77,14 @@ class SeriesViewerViewManager
 	{
 		return _createLegendBadgeContainer;
 	}
+
+	/**
+	 * Where the container sits on the screen; nothing before there is a container.
+	 */
+	public Size getContainerOffsets()
+	{
+		if (_container instanceof ComponentContainer)
+			return ((ComponentContainer)_container).getOffsets();
+		return new Size(0, 0);
+	}
 }
