@@ -304,4 +304,57 @@ class PieChartBaseImplementation extends Control
 	{
 		return _explodedSlices;
 	}
+
+	private Rect _containerRect = Rect.getEmpty();
+	public Rect getContainerRect()
+	{
+		return _containerRect;
+	}
+
+	private Size _containerOffsets = new Size(0, 0);
+	public Size getContainerOffsets()
+	{
+		return _containerOffsets;
+	}
+
+	public PieChartVisualData exportVisualData()
+	{
+		return new PieChartVisualData();
+	}
+
+	public void notifySetItem(Object source, int index, Object oldItem, Object newItem)
+	{
+	}
+
+	public void notifyClearItems(Object source)
+	{
+	}
+
+	public void notifyInsertItem(Object source, int index, Object newItem)
+	{
+	}
+
+	public void notifyRemoveItem(Object source, int index, Object oldItem)
+	{
+	}
+
+	public void notifyContainerResized()
+	{
+	}
+
+	public void renderSlices()
+	{
+	}
+
+	public void styleUpdated()
+	{
+	}
+
+	public void flush()
+	{
+	}
+
+	public void destroy()
+	{
+	}
 }
