@@ -24,4 +24,20 @@ public class FrameworkElement extends UIElement
 	{
 		return _parent;
 	}
+
+	private double _width = Double.NaN;
+	public double setWidth(double value) { _width = value; return value; }
+	public double getWidth() { return _width; }
+
+	private double _height = Double.NaN;
+	public double setHeight(double value) { _height = value; return value; }
+	public double getHeight() { return _height; }
+
+	private double _actualWidth;
+	public double setActualWidth(double value) { _actualWidth = value; return value; }
+	public double getActualWidth() { return _actualWidth; }
+
+	private double _actualHeight;
+	public double setActualHeight(double value) { _actualHeight = value; return value; }
+	public double getActualHeight() { return _actualHeight; }
 }
