@@ -41,4 +41,14 @@ abstract class AnnotationLayerImplementation extends SeriesImplementation
 	protected void onDependentSeriesRender(SeriesImplementation series, boolean isPending)
 	{
 	}
+
+	/**
+	 * Whether the pointer is over the chart, and where, for the given series: the current
+	 * position, the same for every series.
+	 */
+	protected Tuple__2<Boolean, Point> getCategoryPosition(SeriesImplementation series)
+	{
+		boolean hasPosition = !(Double.isNaN(currentPosition.getX()) && Double.isNaN(currentPosition.getY()));
+		return new Tuple__2<Boolean, Point>(new TypeInfo(Boolean.class), new TypeInfo(Point.class), hasPosition, currentPosition);
+	}
 }

@@ -157,4 +157,6 @@ abstract class SeriesImplementation extends Control
 	public PenLineCap setDashCap(PenLineCap value) { _dashCap = value; return value; }
 	public int getTransitionDuration() { return _transitionDuration; }
 	public int setTransitionDuration(int value) { _transitionDuration = value; return value; }
+
+	public boolean getIsDefaultTooltipBehaviorDisabled() { return false; }
 }
