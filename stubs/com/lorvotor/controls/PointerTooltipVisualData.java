@@ -28,7 +28,7 @@ class PointerTooltipVisualData implements IVisualData
 	}
 
 	/**
-	 * The offsets are already relative to the viewport, so there is nothing to convert.
+	 * The offsets are left in the units they were exported in.
 	 */
 	public void scaleFromDevicePixels(VisualDataPixelScalingOptions options)
 	{
