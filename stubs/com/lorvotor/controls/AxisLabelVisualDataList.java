@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public class AxisLabelVisualDataList extends List__1<AxisLabelVisualData>
+class AxisLabelVisualDataList extends List__1<AxisLabelVisualData>
 {
 	public AxisLabelVisualDataList()
 	{

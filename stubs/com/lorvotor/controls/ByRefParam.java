@@ -1,7 +1,10 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public class ByRefParam<T>
+/**
+ * An argument the callee writes back into, through value.
+ */
+class ByRefParam<T>
 {
 	public T value;
 

@@ -1,51 +1,43 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public abstract class CreateCustomRenderingContainerHandler extends FunctionDelegate
+abstract class CreateCustomRenderingContainerHandler extends FunctionDelegate
 {
 	public abstract CustomRenderingContainer invoke();
 
 	@Override
 	public FunctionDelegate combineCore(FunctionDelegate a, FunctionDelegate b)
 	{
-		CreateCustomRenderingContainerHandler del = new CreateCustomRenderingContainerHandler()
+		CreateCustomRenderingContainerHandler result = new CreateCustomRenderingContainerHandler()
 		{
-			@Override
 			public CustomRenderingContainer invoke()
 			{
-				CustomRenderingContainer temp = null;
-				for (int n = 0; n < getDelegateList().size(); n++)
-				{
-					temp = ((CreateCustomRenderingContainerHandler)getDelegateList().get(n)).invoke();
-				}
-				return temp;
+				CustomRenderingContainer result = null;
+				for (int i = 0; i < getDelegateList().size(); i++)
+					result = ((CreateCustomRenderingContainerHandler)getDelegateList().get(i)).invoke();
+				return result;
 			}
 		};
-		combineLists(del, a, b);
-		return del;
+		combineLists(result, a, b);
+		return result;
 	}
 
 	@Override
 	public FunctionDelegate removeCore(FunctionDelegate a, FunctionDelegate b)
 	{
-		CreateCustomRenderingContainerHandler del = new CreateCustomRenderingContainerHandler()
+		CreateCustomRenderingContainerHandler result = new CreateCustomRenderingContainerHandler()
 		{
-			@Override
 			public CustomRenderingContainer invoke()
 			{
-				CustomRenderingContainer temp = null;
-				for (int n = 0; n < getDelegateList().size(); n++)
-				{
-					temp = ((CreateCustomRenderingContainerHandler)getDelegateList().get(n)).invoke();
-				}
-				return temp;
+				CustomRenderingContainer result = null;
+				for (int i = 0; i < getDelegateList().size(); i++)
+					result = ((CreateCustomRenderingContainerHandler)getDelegateList().get(i)).invoke();
+				return result;
 			}
 		};
-		removeLists(del, a, b);
+		removeLists(result, a, b);
 		if (a.getDelegateList().size() < 1)
-		{
 			return null;
-		}
-		return del;
+		return result;
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public class DefaultChartExternalConversions extends ChartExternalConversions
+class DefaultChartExternalConversions extends ChartExternalConversions
 {
 }

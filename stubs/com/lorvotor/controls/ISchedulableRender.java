@@ -3,9 +3,7 @@ package com.lorvotor.controls;
 
 interface ISchedulableRender
 {
-	void undirty(boolean isFirst);
-
+	void undirty(boolean arg0);
 	void postRender();
-
-	int getIndex();
+	double getIndex();
 }

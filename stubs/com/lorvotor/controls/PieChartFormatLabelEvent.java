@@ -1,16 +1,8 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public class PieChartFormatLabelEvent
+class PieChartFormatLabelEvent
 {
 	private Object _item;
-	public Object setItem(Object value)
-	{
-		_item = value;
-		return value;
-	}
-	public Object getItem()
-	{
-		return _item;
-	}
+	public Object setItem(Object value) { _item = value; return value; }
 }

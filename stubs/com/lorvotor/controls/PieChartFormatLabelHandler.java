@@ -1,51 +1,43 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-public abstract class PieChartFormatLabelHandler extends FunctionDelegate
+abstract class PieChartFormatLabelHandler extends FunctionDelegate
 {
-	public abstract String invoke(Object item);
+	public abstract String invoke(Object e);
 
 	@Override
 	public FunctionDelegate combineCore(FunctionDelegate a, FunctionDelegate b)
 	{
-		PieChartFormatLabelHandler del = new PieChartFormatLabelHandler()
+		PieChartFormatLabelHandler result = new PieChartFormatLabelHandler()
 		{
-			@Override
-			public String invoke(Object item)
+			public String invoke(Object e)
 			{
-				String temp = null;
-				for (int n = 0; n < getDelegateList().size(); n++)
-				{
-					temp = ((PieChartFormatLabelHandler)getDelegateList().get(n)).invoke(item);
-				}
-				return temp;
+				String result = null;
+				for (int i = 0; i < getDelegateList().size(); i++)
+					result = ((PieChartFormatLabelHandler)getDelegateList().get(i)).invoke(e);
+				return result;
 			}
 		};
-		combineLists(del, a, b);
-		return del;
+		combineLists(result, a, b);
+		return result;
 	}
 
 	@Override
 	public FunctionDelegate removeCore(FunctionDelegate a, FunctionDelegate b)
 	{
-		PieChartFormatLabelHandler del = new PieChartFormatLabelHandler()
+		PieChartFormatLabelHandler result = new PieChartFormatLabelHandler()
 		{
-			@Override
-			public String invoke(Object item)
+			public String invoke(Object e)
 			{
-				String temp = null;
-				for (int n = 0; n < getDelegateList().size(); n++)
-				{
-					temp = ((PieChartFormatLabelHandler)getDelegateList().get(n)).invoke(item);
-				}
-				return temp;
+				String result = null;
+				for (int i = 0; i < getDelegateList().size(); i++)
+					result = ((PieChartFormatLabelHandler)getDelegateList().get(i)).invoke(e);
+				return result;
 			}
 		};
-		removeLists(del, a, b);
+		removeLists(result, a, b);
 		if (a.getDelegateList().size() < 1)
-		{
 			return null;
-		}
-		return del;
+		return result;
 	}
 }

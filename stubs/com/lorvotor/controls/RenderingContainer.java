@@ -1,19 +1,10 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-import android.content.Context;
-
-public class RenderingContainer extends CustomRenderingContainer
+class RenderingContainer extends CustomRenderingContainer
 {
-	private Context _context;
-
-	public RenderingContainer(Context context)
+	public RenderingContainer(android.content.Context context)
 	{
-		_context = context;
-	}
-
-	public Context getContext()
-	{
-		return _context;
+		super(context);
 	}
 }
