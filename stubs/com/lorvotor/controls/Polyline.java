@@ -7,4 +7,8 @@ class Polyline extends Shape
 
 	public PointCollection setPoints(PointCollection value) { _points = value; return value; }
 	public PointCollection getPoints() { return _points; }
+	private Object _strokeDashArray;
+	public Object setStrokeDashArray(Object value) { _strokeDashArray = value; return value; }
+	private int _strokeDashCap;
+	public int setStrokeDashCap(int value) { _strokeDashCap = value; return value; }
 }
