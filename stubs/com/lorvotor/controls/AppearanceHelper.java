@@ -4,5 +4,5 @@ package com.lorvotor.controls;
 class AppearanceHelper
 {
 	public static Object serializeColor(Color arg0) { return null; }
-	public static void getShapeAppearance(PrimitiveAppearanceData arg0, Rectangle arg1) {}
+	public static void getShapeAppearance(PrimitiveAppearanceData arg0, Shape arg1) {}
 }

@@ -17,4 +17,7 @@ class ArcSegment extends PathSegment
 	public boolean getIsLargeArc() { return _isLargeArc; }
 	public SweepDirection setSweepDirection(SweepDirection value) { _sweepDirection = value; return value; }
 	public SweepDirection getSweepDirection() { return _sweepDirection; }
+	private double _rotationAngle;
+	public double setRotationAngle(double value) { _rotationAngle = value; return value; }
+	public double getRotationAngle() { return _rotationAngle; }
 }

@@ -45,4 +45,6 @@ class AxisLabelPanelBase
 	public List__1<Object> getLabelDataContext() { return _labelDataContext; }
 	public List__1<LabelPosition> getLabelPositions() { return _labelPositions; }
 	public Rect getWindowRect() { return _windowRect; }
+	public double getCrossingValue() { return _crossingValue; }
+	public double getExtent() { return _extent == null ? 0 : ((Number)_extent).doubleValue(); }
 }

@@ -19,4 +19,9 @@ class AxisRenderingParametersBase
 	public double setCrossingValue(double value) { _crossingValue = value; return value; }
 	public double getRelativeCrossingValue() { return _relativeCrossingValue; }
 	public double setRelativeCrossingValue(double value) { _relativeCrossingValue = value; return value; }
+	private List__1<RangeInfo> _rangeInfos = new List__1<RangeInfo>(new TypeInfo(RangeInfo.class));
+	private RangeInfo _currentRangeInfo;
+	public List__1<RangeInfo> getRangeInfos() { return _rangeInfos; }
+	public RangeInfo setCurrentRangeInfo(RangeInfo value) { _currentRangeInfo = value; return value; }
+	public RangeInfo getCurrentRangeInfo() { return _currentRangeInfo; }
 }

@@ -71,5 +71,11 @@ class Dictionary__2<TKey, TValue> implements IHasTypeParameters
 	{
 		return new List__1<TValue>(__tValue, (TValue[])_inner.values().toArray((TValue[])java.lang.reflect.Array.newInstance(__tValue.main, 0)));
 	}
-	public boolean tryGetValue(Object arg0, ByRefParam<CustomContent> arg1) { return false; }
+	public boolean tryGetValue(TKey key, ByRefParam<TValue> value)
+	{
+		if (!containsKey(key))
+			return false;
+		value.value = getItem(key);
+		return true;
+	}
 }

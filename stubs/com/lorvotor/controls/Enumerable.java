@@ -37,4 +37,51 @@ class Enumerable
 			result.add(list.inner[i]);
 		return result;
 	}
+
+	public static <T> IEnumerable__1<T> take(TypeInfo elementType, IEnumerable__1<T> source, int count)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (result.getCount() < count && enumerator.moveNext())
+		{
+			result.add(enumerator.getCurrent());
+		}
+		return result;
+	}
+
+	public static <T> IEnumerable__1<T> skip(TypeInfo elementType, IEnumerable__1<T> source, int count)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		int index = 0;
+		while (enumerator.moveNext())
+		{
+			if (index++ >= count)
+			{
+				result.add(enumerator.getCurrent());
+			}
+		}
+		return result;
+	}
+
+	public static IEnumerable__1<Integer> range(int start, int count)
+	{
+		List__1<Integer> result = new List__1<Integer>(new TypeInfo(Integer.class));
+		for (int i = 0; i < count; i++)
+		{
+			result.add(start + i);
+		}
+		return result;
+	}
+
+	public static double sum(IEnumerable__1<Double> source)
+	{
+		double sum = 0;
+		IEnumerator__1<Double> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			sum += enumerator.getCurrent();
+		}
+		return sum;
+	}
 }

@@ -13,4 +13,10 @@ class FrameworkElement extends UIElement
 	public double getHeight() { return _height; }
 	public Object setDataContext(Object value) { _dataContext = value; return value; }
 	public Object getDataContext() { return _dataContext; }
+	private double _actualWidth;
+	public double setActualWidth(double value) { _actualWidth = value; return value; }
+	public double getActualWidth() { return _actualWidth; }
+	private double _actualHeight;
+	public double setActualHeight(double value) { _actualHeight = value; return value; }
+	public double getActualHeight() { return _actualHeight; }
 }

@@ -3,4 +3,16 @@ package com.lorvotor.controls;
 
 class GetPointsSettings
 {
+	private boolean _ignoreFigureStartPoint;
+
+	public boolean setIgnoreFigureStartPoint(boolean value)
+	{
+		_ignoreFigureStartPoint = value;
+		return value;
+	}
+
+	public boolean getIgnoreFigureStartPoint()
+	{
+		return _ignoreFigureStartPoint;
+	}
 }

@@ -6,4 +6,7 @@ class LineRasterizer
 	private PointCollection _flattenedLinePoints = new PointCollection();
 
 	public PointCollection getFlattenedLinePoints() { return _flattenedLinePoints; }
+	private boolean _isSortingAxis;
+	public boolean setIsSortingAxis(boolean value) { _isSortingAxis = value; return value; }
+	public boolean getIsSortingAxis() { return _isSortingAxis; }
 }

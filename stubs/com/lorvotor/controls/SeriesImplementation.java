@@ -139,4 +139,22 @@ class SeriesImplementation extends Control
 	public Canvas getRootCanvas() { return _rootCanvas; }
 	public IFastItemColumn__1<Double> registerDoubleColumn(String memberPath) { return null; }
 	public int getIndex() { return _index; }
+	public void notifyThumbnailAppearanceChanged() { }
+	public void notifySizeScalesDirty() { }
+	private boolean _useSingleShadow;
+	private Color _shadowColor;
+	private double _shadowBlur;
+	private double _shadowOffsetX;
+	private double _shadowOffsetY;
+	public boolean setUseSingleShadow(boolean value) { _useSingleShadow = value; return value; }
+	public boolean getUseSingleShadow() { return _useSingleShadow; }
+	public Color setShadowColor(Color value) { _shadowColor = value; return value; }
+	public Color getShadowColor() { return _shadowColor; }
+	public double setShadowBlur(double value) { _shadowBlur = value; return value; }
+	public double getShadowBlur() { return _shadowBlur; }
+	public double setShadowOffsetX(double value) { _shadowOffsetX = value; return value; }
+	public double getShadowOffsetX() { return _shadowOffsetX; }
+	public double setShadowOffsetY(double value) { _shadowOffsetY = value; return value; }
+	public double getShadowOffsetY() { return _shadowOffsetY; }
+	public void notifyBrushScalesDirty() { }
 }

@@ -23,4 +23,13 @@ class SeriesView
 	public boolean hasSurface() { return _surface; }
 	public void prepAltSurface(RenderSurface arg0) {}
 	public Pool__1<Marker> getMarkers() { return _markers; }
+	private boolean _isDirty;
+	public void makeDirty() { _isDirty = true; }
+	public boolean getIsDirty() { return _isDirty; }
+	private Rect _viewport = Rect.getEmpty();
+	private Rect _windowRect = Rect.getEmpty();
+	public Rect setViewport(Rect value) { _viewport = value; return value; }
+	public Rect getViewport() { return _viewport; }
+	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
+	public Rect getWindowRect() { return _windowRect; }
 }

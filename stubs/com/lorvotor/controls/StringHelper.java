@@ -32,4 +32,19 @@ class StringHelper
 		return value.substring(start, start + length);
 	}
 	public static boolean isNullOrEmpty(String arg0) { return arg0 == null || arg0.isEmpty(); }
+
+	public static int charCodeAt(String value, int index)
+	{
+		return value.charAt(index);
+	}
+
+	public static String padLeft(String value, int totalWidth, char paddingChar)
+	{
+		StringBuilder builder = new StringBuilder();
+		for (int i = value.length(); i < totalWidth; i++)
+		{
+			builder.append(paddingChar);
+		}
+		return builder.append(value).toString();
+	}
 }
