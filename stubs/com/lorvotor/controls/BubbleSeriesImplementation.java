@@ -7,4 +7,13 @@ class BubbleSeriesImplementation extends SeriesImplementation
 	public IFastItemColumn__1<Object> getLabelColumn() { return _labelColumn; }
 	private List__1<UIElement> _legendItems;
 	public List__1<UIElement> getLegendItems() { return _legendItems; }
+
+	public static double getLinearSize(double minimumValue, double maximumValue, double minimumSize, double maximumSize, double value)
+	{
+		if (maximumValue == minimumValue)
+		{
+			return minimumSize;
+		}
+		return minimumSize + (value - minimumValue) / (maximumValue - minimumValue) * (maximumSize - minimumSize);
+	}
 }

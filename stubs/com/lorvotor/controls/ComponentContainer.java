@@ -64,6 +64,11 @@ abstract class ComponentContainer
 	{
 	}
 
+	public void forceInvalidate()
+	{
+		invalidate();
+	}
+
 	public void makePending(Action action)
 	{
 	}

@@ -84,4 +84,15 @@ class Enumerable
 		}
 		return sum;
 	}
+
+	public static <T> int count(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		int count = 0;
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			count++;
+		}
+		return count;
+	}
 }

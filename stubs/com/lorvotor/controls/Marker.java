@@ -5,4 +5,7 @@ class Marker extends ContentControl
 {
 	private int _markerBucket;
 	public int setMarkerBucket(int value) { _markerBucket = value; return value; }
+	private int _canvasZIndex;
+	public int setCanvasZIndex(int value) { _canvasZIndex = value; return value; }
+	public int getCanvasZIndex() { return _canvasZIndex; }
 }

@@ -34,4 +34,10 @@ class NumericAxisBaseImplementation extends AxisImplementation
 	public boolean getHasUserMinimum() { return _hasUserMinimum; }
 	public boolean getHasUserMaximum() { return _hasUserMaximum; }
 	public NumericScaler cachedActualScaler;
+	private Rect _viewportRect = Rect.getEmpty();
+	private AxisRange _axisRange;
+	public Rect setViewportRect(Rect value) { _viewportRect = value; return value; }
+	public Rect getViewportRect() { return _viewportRect; }
+	public AxisRange setAxisRange(AxisRange value) { _axisRange = value; return value; }
+	public AxisRange getAxisRange() { return _axisRange; }
 }

@@ -23,4 +23,7 @@ class UIElement extends DependencyObject
 	public double getCanvasTop() { return _canvasTop; }
 	public Transform setRenderTransform(Transform value) { _renderTransform = value; return value; }
 	public Transform getRenderTransform() { return _renderTransform; }
+	private boolean _isHitTestVisible = true;
+	public boolean setIsHitTestVisible(boolean value) { _isHitTestVisible = value; return value; }
+	public boolean getIsHitTestVisible() { return _isHitTestVisible; }
 }
