@@ -7,6 +7,7 @@ package com.lorvotor.controls;
 class DataTemplateRenderInfo
 {
 	public Object context;
+	public Object renderContext;
 	public Object data;
 	public double xPosition;
 	public double yPosition;

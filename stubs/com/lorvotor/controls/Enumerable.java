@@ -95,4 +95,43 @@ class Enumerable
 		}
 		return count;
 	}
+
+	public static <T> IEnumerable__1<T> where(TypeInfo elementType, IEnumerable__1<T> source, Func__2<T, Boolean> predicate)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			T item = enumerator.getCurrent();
+			if (predicate.invoke(item))
+			{
+				result.add(item);
+			}
+		}
+		return result;
+	}
+
+	public static <T> double sum(TypeInfo elementType, IEnumerable__1<T> source, Func__2<T, Double> selector)
+	{
+		double sum = 0;
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			sum += selector.invoke(enumerator.getCurrent());
+		}
+		return sum;
+	}
+
+	public static <T> IEnumerable__1<T> ofType(TypeInfo type, IEnumerable source)
+	{
+		List__1<T> result = new List__1<T>(type);
+		IEnumerator enumerator = source.getEnumeratorObject();
+		while (enumerator.moveNext())
+		{
+			Object item = enumerator.getCurrentObject();
+			if (type.main.isInstance(item))
+				result.add((T)item);
+		}
+		return result;
+	}
 }

@@ -289,4 +289,11 @@ abstract class FinancialSeriesImplementation extends SeriesImplementation
 	{
 		return new Point(Double.NaN, Double.NaN);
 	}
+
+	private CategoryAxisBaseImplementation _xAxis;
+	private NumericYAxisImplementation _yAxis;
+	public CategoryAxisBaseImplementation setXAxis(CategoryAxisBaseImplementation value) { _xAxis = value; return value; }
+	public CategoryAxisBaseImplementation getXAxis() { return _xAxis; }
+	public NumericYAxisImplementation setYAxis(NumericYAxisImplementation value) { _yAxis = value; return value; }
+	public NumericYAxisImplementation getYAxis() { return _yAxis; }
 }

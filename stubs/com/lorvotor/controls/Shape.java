@@ -16,4 +16,10 @@ class Shape extends FrameworkElement
 	public Brush getStroke() { return _stroke; }
 	public double setStrokeThickness(double value) { _strokeThickness = value; return value; }
 	public double getStrokeThickness() { return _strokeThickness; }
+	private DoubleCollection _strokeDashArray;
+	private int _strokeDashCap;
+	public DoubleCollection setStrokeDashArray(DoubleCollection value) { _strokeDashArray = value; return value; }
+	public DoubleCollection getStrokeDashArray() { return _strokeDashArray; }
+	public int setStrokeDashCap(int value) { _strokeDashCap = value; return value; }
+	public int getStrokeDashCap() { return _strokeDashCap; }
 }
