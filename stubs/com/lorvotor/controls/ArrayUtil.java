@@ -3,7 +3,29 @@ package com.lorvotor.controls;
 
 class ArrayUtil
 {
-	public static int binarySearch(TypeInfo arg0, SortedListView__1<java.util.Calendar> arg1, Func__2<java.util.Calendar,Integer> arg2) { return 0; }
+	public static <T> int binarySearch(TypeInfo type, IList__1<T> list, Func__2<T, Integer> comparison)
+	{
+		int low = 0;
+		int high = list.getCount() - 1;
+		while (low <= high)
+		{
+			int middle = (low + high) >>> 1;
+			int c = comparison.invoke(list.getItem(middle));
+			if (c == 0)
+			{
+				return middle;
+			}
+			if (c < 0)
+			{
+				high = middle - 1;
+			}
+			else
+			{
+				low = middle + 1;
+			}
+		}
+		return ~low;
+	}
 
 	private static java.util.Random _random = new java.util.Random();
 

@@ -3,5 +3,21 @@ package com.lorvotor.controls;
 
 class Debug
 {
-	public static void doAssert(boolean arg0, String arg1) {}
+	public static void doAssert(boolean condition)
+	{
+		doAssert(condition, null);
+	}
+
+	public static void doAssert(boolean condition, String message)
+	{
+		if (!condition)
+		{
+			android.util.Log.w("Debug", "assertion failed" + (message != null ? ": " + message : ""));
+		}
+	}
+
+	public static void writeLine(String message)
+	{
+		android.util.Log.d("Debug", message);
+	}
 }

@@ -3,19 +3,44 @@ package com.lorvotor.controls;
 
 class StackedSeriesManager
 {
-	private ObservableCollection__1<AnchoredCategorySeriesImplementation> _negativeSeries;
-	private ObservableCollection__1<AnchoredCategorySeriesImplementation> _positiveSeries;
-	private ObservableCollection__1<AnchoredCategorySeriesImplementation> _seriesVisual;
-	private ObservableCollection__1<StackedFragmentSeriesImplementation> _seriesLogical;
-	private StackedSeriesBaseImplementation _owner;
+	private ObservableCollection__1<StackedFragmentSeriesImplementation> _seriesLogical = new ObservableCollection__1<StackedFragmentSeriesImplementation>(new TypeInfo(StackedFragmentSeriesImplementation.class));
+	private ObservableCollection__1<AnchoredCategorySeriesImplementation> _positiveSeries = new ObservableCollection__1<AnchoredCategorySeriesImplementation>(new TypeInfo(AnchoredCategorySeriesImplementation.class));
+	private ObservableCollection__1<AnchoredCategorySeriesImplementation> _negativeSeries = new ObservableCollection__1<AnchoredCategorySeriesImplementation>(new TypeInfo(AnchoredCategorySeriesImplementation.class));
+	private ObservableCollection__1<AnchoredCategorySeriesImplementation> _seriesVisual = new ObservableCollection__1<AnchoredCategorySeriesImplementation>(new TypeInfo(AnchoredCategorySeriesImplementation.class));
 
-	public StackedSeriesManager(StackedSeriesBaseImplementation owner)
+	public StackedSeriesManager(StackedSeriesBaseImplementation parent)
 	{
-		_owner = owner;
 	}
-	public ObservableCollection__1<AnchoredCategorySeriesImplementation> getPositiveSeries() { return _positiveSeries; }
-	public ObservableCollection__1<AnchoredCategorySeriesImplementation> getNegativeSeries() { return _negativeSeries; }
-	public ObservableCollection__1<StackedFragmentSeriesImplementation> getSeriesLogical() { return _seriesLogical; }
-	public void renderSeries() {}
-	public ObservableCollection__1<AnchoredCategorySeriesImplementation> getSeriesVisual() { return _seriesVisual; }
+
+	public ObservableCollection__1<StackedFragmentSeriesImplementation> getSeriesLogical()
+	{
+		return _seriesLogical;
+	}
+
+	public ObservableCollection__1<AnchoredCategorySeriesImplementation> getSeriesVisual()
+	{
+		return _seriesVisual;
+	}
+
+	public ObservableCollection__1<AnchoredCategorySeriesImplementation> getPositiveSeries()
+	{
+		return _positiveSeries;
+	}
+
+	public ObservableCollection__1<AnchoredCategorySeriesImplementation> getNegativeSeries()
+	{
+		return _negativeSeries;
+	}
+
+	public void renderSeries()
+	{
+		IEnumerator__1<StackedFragmentSeriesImplementation> fragments = _seriesLogical.getEnumerator();
+		while (fragments.moveNext())
+		{
+			if (fragments.getCurrent().getVisualSeriesLink() != null)
+			{
+				fragments.getCurrent().getVisualSeriesLink().renderSeries(false);
+			}
+		}
+	}
 }
