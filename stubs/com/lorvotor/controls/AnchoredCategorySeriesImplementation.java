@@ -91,7 +91,7 @@ class AnchoredCategorySeriesImplementation extends CategorySeriesImplementation
 	public CategoryFramePreparer getFramePreparer(CategorySeriesView view) { return getFramePreparer(); }
 	public LineRasterizer getLineRasterizer() { return _lineRasterizer; }
 	public boolean shouldDisplayMarkers() { return false; }
-	public Point getSeriesValuePositionHelper(Point arg0, boolean arg1, boolean arg2, double arg3, NumericYAxisImplementation arg4, CategoryAxisBaseImplementation arg5, Object arg6, Object arg7, Object arg8) { return null; }
+	public Point getSeriesValuePositionHelper(Point arg0, boolean arg1, boolean arg2, double arg3, NumericAxisBaseImplementation arg4, CategoryAxisBaseImplementation arg5, Object arg6, Object arg7, Object arg8) { return null; }
 	public double getOffsetValue() { return 0; }
 	public double getCategoryWidth() { return 0; }
 	protected double getDistanceToIndex(Point point, int k, AxisImplementation xAxis, ScalerParamsImplementation sp, double offset) { return 0; }
@@ -103,9 +103,11 @@ class AnchoredCategorySeriesImplementation extends CategorySeriesImplementation
 	public int getItemIndexSorted(Point point) { return 0; }
 	public boolean useParentMarkerCanvas() { return false; }
 	public AxisRange getRange(AxisImplementation axis) { return null; }
-	public Double getExactUnsortedItemIndex(Point arg0) { return null; }
+	public double getExactUnsortedItemIndex(Point arg0) { return 0; }
 	public void ensureAlternateView(Rect arg0, Rect arg1, String arg2, double arg3) {}
 	public CategoryFrame getAlternateFrame() { return _alternateFrame; }
 	public CategoryFrame setAlternateFrame(CategoryFrame value) { _alternateFrame = value; return value; }
 	public boolean getUseLightweightMarkers() { return _useLightweightMarkers; }
+	public double getExactUnsortedItemIndexHelper(Point point, AxisImplementation axis) { return 0; }
+	public double getWorldZeroValue(CategorySeriesView view) { return 0; }
 }

@@ -208,4 +208,5 @@ class AxisImplementation extends Control
 	public void getUnscaledValueList(IList__1<Double> values, int startIndex, int count, ScalerParamsImplementation p) { }
 	public void onViewCreated(AxisView view) {}
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
+	public double getScaledValue(double value, ScalerParams scalerParams) { return getScaledValue(value, scalerParams.getImplementation()); }
 }

@@ -8,6 +8,7 @@ class CategoryFrame
 {
 	public List__1<float[]> buckets = new List__1<float[]>(new TypeInfo(float[].class));
 	public List__1<Point> markers = new List__1<Point>(new TypeInfo(Point.class));
+	public List__1<Point> trend = new List__1<Point>(new TypeInfo(Point.class));
 	private int _count;
 
 	public CategoryFrame(int count)

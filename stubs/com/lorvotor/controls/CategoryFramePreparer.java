@@ -5,7 +5,8 @@ class CategoryFramePreparer
 {
 	private IBucketizer _bucketizingHost;
 	private IIsCategoryBased _categoryBasedHost;
-	private IIsCategoryBased _valuesProvider;
+	private IHasSingleValueCategory _valuesProvider;
+	private IHasCategoryTrendline _trendlineHost;
 	private ISupportsMarkers _markersHost;
 	public CategoryFramePreparer(IIsCategoryBased host)
 	{
@@ -21,7 +22,7 @@ class CategoryFramePreparer
 	}
 	public void prepareFrame(CategoryFrame arg0, SeriesView arg1) {}
 	public IIsCategoryBased getCategoryBasedHost() { return _categoryBasedHost; }
-	public IIsCategoryBased getValuesProvider() { return _valuesProvider; }
+	public IHasSingleValueCategory getValuesProvider() { return _valuesProvider; }
 	public IBucketizer getBucketizingHost() { return _bucketizingHost; }
 	public void scaleBucketValues(PreparationParams arg0, float[] arg1, double arg2, boolean arg3, ScalerParamsImplementation arg4, ScalerParamsImplementation arg5) {}
 	public void storeYValues(ValuesHolder arg0, int arg1, boolean arg2, Object arg3) {}
@@ -30,4 +31,7 @@ class CategoryFramePreparer
 	protected boolean prepareMarker(CategoryFrame frame, float[] xy, IDetectsCollisions testMarkers, int markerValueRealBucket, int markerIndex, int lastBucket) { return false; }
 	public float[] sortingBucketize(PreparationParams arg0, ByRefParam<Integer> arg1, ValuesHolder arg2, float arg3, ByRefParam<Boolean> arg4, ByRefParam<float[]> arg5, double arg6) { return null; }
 	public double getOffset(CategoryAxisBaseImplementation axis, Rect windowRect, Rect viewportRect) { return 0; }
+	public IHasSingleValueCategory setValuesProvider(IHasSingleValueCategory value) { _valuesProvider = value; return value; }
+	public IHasCategoryTrendline getTrendlineHost() { return _trendlineHost; }
+	public IHasCategoryTrendline setTrendlineHost(IHasCategoryTrendline value) { _trendlineHost = value; return value; }
 }

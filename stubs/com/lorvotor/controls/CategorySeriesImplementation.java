@@ -77,4 +77,9 @@ class CategorySeriesImplementation extends SeriesImplementation implements IIsCa
 	public IScaler getYScaler() { return null; }
 	public float[] getBucketizerBucket(int index) { return null; }
 	public DataTemplate setMarkerTemplate(DataTemplate value) { _markerTemplate = value; return value; }
+	public boolean shouldOverrideCategoryStyle() { return false; }
+	public int getBucketSize(CategorySeriesView view) { return view.getBucketCalculator().bucketSize; }
+	public int getFirstBucket(CategorySeriesView view) { return view.getBucketCalculator().firstBucket; }
+	protected void performCategoryStyleOverride(List__1<float[]> buckets, int currentIndex, int valueCount, CategoryAxisBaseImplementation axis, ScalerParamsImplementation axisParams, boolean isThumbnail) {}
+	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect) { viewportRect.value = getView().getViewport(); windowRect.value = getView().getWindowRect(); }
 }

@@ -47,4 +47,6 @@ class CategorySeriesView extends SeriesView implements ISupportsMarkers, IProvid
 	public Brush getHitBrush(int arg0) { return null; }
 	public void setupItemAppearance(Rectangle arg0, int arg1, boolean arg2) {}
 	public void updateMarkerTemplate(int markerCount, int markerIndex, int bucket) { }
+	public void updateFrameVersion(CategoryFrame frame) {}
+	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect) { viewportRect.value = getViewport(); windowRect.value = getWindowRect(); }
 }

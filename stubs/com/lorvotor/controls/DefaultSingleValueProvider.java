@@ -3,7 +3,7 @@ package com.lorvotor.controls;
 
 class DefaultSingleValueProvider implements IHasSingleValueCategory
 {
-	public IList__1<Double> getCategoryValueColumn()
+	public IFastItemColumn__1<Double> getCategoryValueColumn()
 	{
 		return null;
 	}

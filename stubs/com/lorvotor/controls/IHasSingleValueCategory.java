@@ -3,5 +3,5 @@ package com.lorvotor.controls;
 
 interface IHasSingleValueCategory
 {
-	public IList__1<Double> getCategoryValueColumn();
+	public IFastItemColumn__1<Double> getCategoryValueColumn();
 }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-interface IIsCategoryBased
+interface IIsCategoryBased extends IHasSingleValueCategory
 {
 	ICategoryScaler getScaler();
 	IScaler getYScaler();

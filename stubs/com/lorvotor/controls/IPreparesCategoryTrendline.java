@@ -3,4 +3,5 @@ package com.lorvotor.controls;
 
 interface IPreparesCategoryTrendline
 {
+	public void prepareLine(List__1<Point> points, TrendLineType type, IList__1<Double> source, int period, Func__2<Double, Double> projectX, Func__2<Double, Double> projectY, TrendResolutionParams resolutionParams);
 }

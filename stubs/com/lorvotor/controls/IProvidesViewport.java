@@ -3,4 +3,5 @@ package com.lorvotor.controls;
 
 interface IProvidesViewport
 {
+	void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect);
 }

@@ -17,6 +17,7 @@ class PreparationParams
 	private int _bucketSize;
 	private boolean _isFragment;
 	private boolean _useHighMarkerFidelity;
+	private double _resolution;
 
 	public CategoryFrame getFrame() { return _frame; }
 	public CategoryFrame setFrame(CategoryFrame value) { _frame = value; return value; }
@@ -40,4 +41,5 @@ class PreparationParams
 	public boolean setIsFragment(boolean value) { _isFragment = value; return value; }
 	public boolean getUseHighMarkerFidelity() { return _useHighMarkerFidelity; }
 	public boolean setUseHighMarkerFidelity(boolean value) { _useHighMarkerFidelity = value; return value; }
+	public double getResolution() { return _resolution; }
 }

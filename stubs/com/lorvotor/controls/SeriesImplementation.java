@@ -92,7 +92,7 @@ class SeriesImplementation extends Control
 	public TransitionInSpeedType setTransitionInSpeedType(TransitionInSpeedType value) { _transitionInSpeedType = value; return value; }
 	public Object getTooltipTemplate() { return _tooltipTemplate; }
 	public Object setTooltipTemplate(Object value) { _tooltipTemplate = value; return value; }
-	public int getExactItemIndex(Point arg0) { return 0; }
+	public double getExactItemIndex(Point arg0) { return 0; }
 	public int getItemIndex(Point arg0) { return 0; }
 	public Object getItem(Point arg0) { return null; }
 	public int getPreviousOrExactIndex(Point arg0, boolean arg1) { return 0; }
@@ -157,4 +157,5 @@ class SeriesImplementation extends Control
 	public double setShadowOffsetY(double value) { _shadowOffsetY = value; return value; }
 	public double getShadowOffsetY() { return _shadowOffsetY; }
 	public void notifyBrushScalesDirty() { }
+	protected CategoryRenderManager renderManager = new CategoryRenderManager();
 }

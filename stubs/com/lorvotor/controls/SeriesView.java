@@ -32,4 +32,7 @@ class SeriesView
 	public Rect getViewport() { return _viewport; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
+	protected Object getItem(int index) { return null; }
+	protected Object getHitItem(int index) { return null; }
+	protected Object getCurrentItem(int index, boolean isHitTestRender) { return isHitTestRender ? getHitItem(index) : getItem(index); }
 }
