@@ -15,7 +15,7 @@ class AnchoredCategorySeriesImplementation extends CategorySeriesImplementation
 	private DoubleCollection _dashArray;
 	private DoubleCollection _trendLineDashArray;
 	private IFastItemColumn__1<Double> _valueColumn;
-	private LineRasterizer _lineRasterizer;
+	private LineRasterizer _lineRasterizer = new LineRasterizer();
 	private MarkerType _markerType;
 	private PenLineCap _dashCap;
 	private PenLineCap _endCap;
@@ -103,9 +103,10 @@ class AnchoredCategorySeriesImplementation extends CategorySeriesImplementation
 	public int getItemIndexSorted(Point point) { return 0; }
 	public boolean useParentMarkerCanvas() { return false; }
 	public AxisRange getRange(AxisImplementation axis) { return null; }
-	public Double getExactUnsortedItemIndex(Point arg0) { return null; }
+	public double getExactUnsortedItemIndex(Point arg0) { return Double.NaN; }
 	public void ensureAlternateView(Rect arg0, Rect arg1, String arg2, double arg3) {}
 	public CategoryFrame getAlternateFrame() { return _alternateFrame; }
 	public CategoryFrame setAlternateFrame(CategoryFrame value) { _alternateFrame = value; return value; }
 	public boolean getUseLightweightMarkers() { return _useLightweightMarkers; }
+	public Clipper getLineClipper(List__1<float[]> buckets, int endIndex, Rect viewport, Rect windowRect) { return null; }
 }

@@ -29,5 +29,7 @@ class CategoryFramePreparer
 	protected ValuesHolder getValues(PreparationParams state) { return null; }
 	protected boolean prepareMarker(CategoryFrame frame, float[] xy, IDetectsCollisions testMarkers, int markerValueRealBucket, int markerIndex, int lastBucket) { return false; }
 	public float[] sortingBucketize(PreparationParams arg0, ByRefParam<Integer> arg1, ValuesHolder arg2, float arg3, ByRefParam<Boolean> arg4, ByRefParam<float[]> arg5, double arg6) { return null; }
-	public double getOffset(CategoryAxisBaseImplementation axis, Rect windowRect, Rect viewportRect) { return 0; }
+	public double getOffset(ICategoryScaler axis, Rect windowRect, Rect viewportRect) { return 0; }
+	private boolean _skipUnknowns;
+	public boolean setSkipUnknowns(boolean value) { _skipUnknowns = value; return value; }
 }

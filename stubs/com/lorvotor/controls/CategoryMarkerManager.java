@@ -3,5 +3,5 @@ package com.lorvotor.controls;
 
 class CategoryMarkerManager
 {
-	public static void rasterizeMarkers(ColumnFragmentImplementation arg0, List__1<Point> arg1, Pool__1<Marker> arg2, boolean arg3) {}
+	public static void rasterizeMarkers(CategorySeriesImplementation arg0, List__1<Point> arg1, Pool__1<Marker> arg2, boolean arg3) {}
 }

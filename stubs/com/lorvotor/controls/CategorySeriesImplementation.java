@@ -77,4 +77,24 @@ class CategorySeriesImplementation extends SeriesImplementation implements IIsCa
 	public IScaler getYScaler() { return null; }
 	public float[] getBucketizerBucket(int index) { return null; }
 	public DataTemplate setMarkerTemplate(DataTemplate value) { _markerTemplate = value; return value; }
+	public CategoryRenderManager renderManager = new CategoryRenderManager();
+	public boolean shouldOverrideCategoryStyle() { return false; }
+	public int getBucketSize(CategorySeriesView view) { return view.getBucketCalculator().bucketSize; }
+	public int getFirstBucket(CategorySeriesView view) { return view.getBucketCalculator().firstBucket; }
+	public void performCategoryStyleOverride(List__1<float[]> buckets, int currentIndex, int valueCount, CategoryAxisBaseImplementation axis, ScalerParamsImplementation axisParams, boolean isThumbnail) { }
+	public CategoryMode getCurrentCategoryMode() { return null; }
+	public IBucketizer getBucketizer() { return null; }
+	public int getCurrentMode2Index() { return getMode2Index(); }
+	protected CategoryTransitionInMode getDefaultTransitionInMode() { return null; }
+	public AxisRange getRange(AxisImplementation axis) { return null; }
+	protected void colorizeMarkers(CategorySeriesView view, CategoryFrame frame) { }
+	public boolean getUseLightweightMarkers() { return false; }
+	public void clearRendering(boolean clearDataStructures, SeriesView view) { }
+	public Object[] getCategoryItems(int firstBucketIndex, int lastBucketIndex) { return null; }
+	public double getExactUnsortedItemIndex(Point point) { return Double.NaN; }
+	public int getPreviousOrExactIndexHelper(Point point, boolean exact, CategoryAxisBaseImplementation axis, Func__2<Point,Double> getExactUnsortedItemIndex, IList__1<Double> values) { return -1; }
+	public int getNextOrExactIndexHelper(Point point, boolean exact, CategoryAxisBaseImplementation axis, Func__2<Point,Double> getExactUnsortedItemIndex, IList__1<Double> values) { return -1; }
+	public double getDistanceToIndexHelper(Point point, int index, CategoryAxisBaseImplementation axis, ScalerParamsImplementation sp, double offset, double count, Func__2<Point,Double> getExactUnsortedItemIndex) { return Double.POSITIVE_INFINITY; }
+	public Point getSeriesValuePositionHelper(Point point, boolean exact, boolean useIndex, double offset, NumericYAxisImplementation yAxis, CategoryAxisBaseImplementation xAxis, Object getValue, Object getPreviousIndex, Object getNextIndex) { return null; }
+	public MarkerType setMarkerType(MarkerType value) { _markerType = value; return value; }
 }

@@ -47,4 +47,9 @@ class CategorySeriesView extends SeriesView implements ISupportsMarkers, IProvid
 	public Brush getHitBrush(int arg0) { return null; }
 	public void setupItemAppearance(Rectangle arg0, int arg1, boolean arg2) {}
 	public void updateMarkerTemplate(int markerCount, int markerIndex, int bucket) { }
+	private boolean _markerAppearanceHandled;
+	public boolean setMarkerAppearanceHandled(boolean value) { _markerAppearanceHandled = value; return value; }
+	public boolean checkFrameDirty(CategoryFrame frame) { return true; }
+	public void updateFrameVersion(CategoryFrame frame) { }
+	public CategorySeriesImplementation getMarkerModel() { return _categoryModel; }
 }

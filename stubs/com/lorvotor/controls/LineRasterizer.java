@@ -9,4 +9,5 @@ class LineRasterizer
 	private boolean _isSortingAxis;
 	public boolean setIsSortingAxis(boolean value) { _isSortingAxis = value; return value; }
 	public boolean getIsSortingAxis() { return _isSortingAxis; }
+	public void rasterizePolylinePaths(Path polyline0, Path polygon01, Path polyline1, int count, List__1<float[]> buckets, boolean fillEnabled, UnknownValuePlotting unknownValuePlotting, Clipper clipper, int bucketSize, double resolution) { }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-class SeriesView
+class SeriesView implements IProvidesViewport
 {
 	private Object _alternateViewIdentifier;
 	private Pool__1<Marker> _markers;
@@ -32,4 +32,10 @@ class SeriesView
 	public Rect getViewport() { return _viewport; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
+	protected void setupAppearanceOverride() { }
+	protected void setupHitAppearanceOverride() { }
+	public Brush getHitBrush() { return null; }
+	protected Object getItem(int index) { return null; }
+	protected Object getHitItem(int index) { return null; }
+	public Object getCurrentItem(int index, boolean hitTest) { return hitTest ? getHitItem(index) : getItem(index); }
 }
