@@ -34,4 +34,7 @@ class CategoryFramePreparer
 	public IHasSingleValueCategory setValuesProvider(IHasSingleValueCategory value) { _valuesProvider = value; return value; }
 	public IHasCategoryTrendline getTrendlineHost() { return _trendlineHost; }
 	public IHasCategoryTrendline setTrendlineHost(IHasCategoryTrendline value) { _trendlineHost = value; return value; }
+	public double getOffset(ICategoryScaler axis, Rect windowRect, Rect viewportRect) { return 0; }
+	private boolean _skipUnknowns;
+	public boolean setSkipUnknowns(boolean value) { _skipUnknowns = value; return value; }
 }

@@ -48,5 +48,8 @@ class CategorySeriesView extends SeriesView implements ISupportsMarkers, IProvid
 	public void setupItemAppearance(Rectangle arg0, int arg1, boolean arg2) {}
 	public void updateMarkerTemplate(int markerCount, int markerIndex, int bucket) { }
 	public void updateFrameVersion(CategoryFrame frame) {}
-	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect) { viewportRect.value = getViewport(); windowRect.value = getWindowRect(); }
+	private boolean _markerAppearanceHandled;
+	public boolean setMarkerAppearanceHandled(boolean value) { _markerAppearanceHandled = value; return value; }
+	public boolean checkFrameDirty(CategoryFrame frame) { return true; }
+	public CategorySeriesImplementation getMarkerModel() { return _categoryModel; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-class SeriesView
+class SeriesView implements IProvidesViewport
 {
 	private Object _alternateViewIdentifier;
 	private Pool__1<Marker> _markers;
@@ -32,7 +32,11 @@ class SeriesView
 	public Rect getViewport() { return _viewport; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
+	protected void setupAppearanceOverride() { }
+	protected void setupHitAppearanceOverride() { }
+	public Brush getHitBrush() { return null; }
 	protected Object getItem(int index) { return null; }
 	protected Object getHitItem(int index) { return null; }
-	protected Object getCurrentItem(int index, boolean isHitTestRender) { return isHitTestRender ? getHitItem(index) : getItem(index); }
+	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect) { viewportRect.value = getViewport(); windowRect.value = getWindowRect(); }
+	public Object getCurrentItem(int index, boolean hitTest) { return hitTest ? getHitItem(index) : getItem(index); }
 }
