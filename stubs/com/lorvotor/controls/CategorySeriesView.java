@@ -34,6 +34,7 @@ class CategorySeriesView extends SeriesView implements ISupportsMarkers, IProvid
 	public CategorySeriesImplementation getCategoryModel() { return _categoryModel; }
 	public CategoryBucketCalculator getBucketCalculator() { return _bucketCalculator; }
 	public boolean getIsThumbnailView() { return _isThumbnailView; }
+	public Pool__1<Marker> getMarkers() { return _markers; }
 	public Rect setViewport(Rect value) { _viewport = value; return value; }
 	public void prepSurface(RenderSurface arg0) {}
 	public void exportViewShapes(StackedSeriesVisualData arg0) {}

@@ -111,6 +111,28 @@ class Enumerable
 		return result;
 	}
 
+	public static <T, TResult> IEnumerable__1<TResult> select(TypeInfo elementType, TypeInfo resultType, IEnumerable__1<T> source, Func__2<T, TResult> selector)
+	{
+		List__1<TResult> result = new List__1<TResult>(resultType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			result.add(selector.invoke(enumerator.getCurrent()));
+		}
+		return result;
+	}
+
+	public static <T> IEnumerable__1<T> concat(TypeInfo elementType, IEnumerable__1<T> first, IEnumerable__1<T> second)
+	{
+		List__1<T> result = new List__1<T>(elementType, first);
+		IEnumerator__1<T> enumerator = second.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			result.add(enumerator.getCurrent());
+		}
+		return result;
+	}
+
 	public static <T> double sum(TypeInfo elementType, IEnumerable__1<T> source, Func__2<T, Double> selector)
 	{
 		double sum = 0;

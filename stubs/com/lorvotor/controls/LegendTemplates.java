@@ -4,5 +4,6 @@ package com.lorvotor.controls;
 class LegendTemplates
 {
 	public static void rectBadgeTemplate(DataTemplateRenderInfo arg0) {}
+	public static void pointBadgeTemplate(DataTemplateRenderInfo arg0) {}
 	public static void legendItemBadgeMeasure(DataTemplateMeasureInfo arg0) {}
 }

@@ -11,4 +11,12 @@ class Numeric
 		double[] u = new double[count];
 		return u;
 	}
+
+	/**
+	 * Figures of a spline through (x(i), y(i)) for i below count; the stand-in answers none.
+	 */
+	public static PathFigureCollection spline2D(int count, Func__2<Integer, Double> x, Func__2<Integer, Double> y, double stiffness)
+	{
+		return new PathFigureCollection();
+	}
 }

@@ -157,4 +157,7 @@ class SeriesImplementation extends Control
 	public double setShadowOffsetY(double value) { _shadowOffsetY = value; return value; }
 	public double getShadowOffsetY() { return _shadowOffsetY; }
 	public void notifyBrushScalesDirty() { }
+	private SeriesView _thumbnailView;
+	public SeriesView getThumbnailView() { return _thumbnailView; }
+	public void clearRendering(boolean wipeClean, SeriesView view) { }
 }

@@ -4,7 +4,6 @@ package com.lorvotor.controls;
 class SeriesView
 {
 	private Object _alternateViewIdentifier;
-	private Pool__1<Marker> _markers;
 	private boolean _isAlternateView;
 	private boolean _surface;
 	private SeriesImplementation _model;
@@ -22,7 +21,6 @@ class SeriesView
 	public Object getAlternateViewIdentifier() { return _alternateViewIdentifier; }
 	public boolean hasSurface() { return _surface; }
 	public void prepAltSurface(RenderSurface arg0) {}
-	public Pool__1<Marker> getMarkers() { return _markers; }
 	private boolean _isDirty;
 	public void makeDirty() { _isDirty = true; }
 	public boolean getIsDirty() { return _isDirty; }
@@ -32,4 +30,18 @@ class SeriesView
 	public Rect getViewport() { return _viewport; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
+	private boolean _isThumbnailView;
+	private RenderingContext _context;
+	private Brush _hitBrush;
+	public void onInit() {}
+	public boolean getIsThumbnailView() { return _isThumbnailView; }
+	protected RenderingContext getContext() { return _context; }
+	protected void renderMarkersOverride(RenderingContext context, boolean ignoreHidden) {}
+	protected void setupAppearanceOverride() {}
+	protected void setupHitAppearanceOverride() {}
+	public Brush getHitBrush() { return _hitBrush; }
+	protected void renderOverride(RenderingContext context, boolean isHitTestRender) {}
+	public void exportViewShapes(SeriesVisualData data) {}
+	protected void applyDropShadowDefaultSettings() {}
+	public String getDefaultTooltipTemplate() { return null; }
 }

@@ -22,4 +22,6 @@ class TrendLineManagerBase__1<T1>
 	public double[] setTrendCoefficients(double[] value) { _trendCoefficients = value; return value; }
 	public double[] getTrendCoefficients() { return _trendCoefficients; }
 	public void flattenTrendLine(List__1<Point> arg0, TrendResolutionParams arg1, List__1<Point> arg2) {}
+	public void flattenTrendLine(List__1<Point> trend, TrendResolutionParams res, List__1<Point> flattened, Clipper clipper) {}
+	public void clearPoints() {}
 }

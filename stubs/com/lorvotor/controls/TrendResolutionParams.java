@@ -4,6 +4,7 @@ package com.lorvotor.controls;
 class TrendResolutionParams
 {
 	private Rect _viewport;
+	private Rect _window;
 	private double _offset;
 	private int _bucketSize;
 	private int _firstBucket;
@@ -13,4 +14,5 @@ class TrendResolutionParams
 	public int getLastBucket() { return _lastBucket; }
 	public double getOffset() { return _offset; }
 	public Rect getViewport() { return _viewport; }
+	public Rect getWindow() { return _window; }
 }

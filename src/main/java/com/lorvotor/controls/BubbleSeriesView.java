@@ -128,7 +128,7 @@ class BubbleSeriesView extends ScatterBaseView
 	public String getDefaultTooltipTemplate()
 	{
 		String template = "";
-		String title = getBubbleModel().getTitle();
+		Object title = getBubbleModel().getTitle();
 		if (getModel().getActualOutline() != null && getModel().getActualOutline().getColor() != null)
 			template += "<div class='ui-chart-default-tooltip-content'><span style='color:" + getModel().getActualOutline().getFill() + "'";
 		else

@@ -1,0 +1,6 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+class PolarScatterSeriesImplementation extends PolarBaseImplementation
+{
+}
