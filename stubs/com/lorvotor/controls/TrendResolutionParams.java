@@ -4,6 +4,7 @@ package com.lorvotor.controls;
 class TrendResolutionParams
 {
 	private Rect _viewport;
+	private Rect _window;
 	private double _offset;
 	private int _bucketSize;
 	private int _firstBucket;
@@ -20,4 +21,5 @@ class TrendResolutionParams
 	public double setOffset(double value) { _offset = value; return value; }
 	public Rect setViewport(Rect value) { _viewport = value; return value; }
 	public double setResolution(double value) { _resolution = value; return value; }
+	public Rect getWindow() { return _window; }
 }
