@@ -28,19 +28,24 @@ class CellLayer
 
 	public void add(CellModel model)
 	{
+		add(model.getPath(), model);
+	}
+
+	public void add(IGCellPath path, CellModel model)
+	{
 		for (int i = 0; i < _removedList.getCount(); i++)
 		{
 			if (_removedList.inner[i])
 			{
 				_valueList.inner[i] = model;
 				_removedList.inner[i] = false;
-				_indexes.add(model.getPath(), i);
+				_indexes.add(path, i);
 				return;
 			}
 		}
 		_valueList.add(model);
 		_removedList.add(false);
-		_indexes.add(model.getPath(), _valueList.getCount() - 1);
+		_indexes.add(path, _valueList.getCount() - 1);
 	}
 
 	public void remove(IGCellPath path)
@@ -74,5 +79,15 @@ class CellLayer
 		_indexes.clear();
 		_valueList.clear();
 		_removedList.clear();
+	}
+
+	public boolean containsKey(IGCellPath path)
+	{
+		return containsPath(path);
+	}
+
+	public CellModel getItem(IGCellPath path)
+	{
+		return getModel(path);
 	}
 }

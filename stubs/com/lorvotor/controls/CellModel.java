@@ -8,7 +8,7 @@ package com.lorvotor.controls;
 class CellModel
 {
 	private IGCellPath _path;
-	private CellModelType _modelType;
+	private ModelTypes _modelType;
 	private int _x;
 	private int _y;
 	private int _width;
@@ -21,14 +21,14 @@ class CellModel
 	private boolean _isSelected;
 	private double _selectedStatus;
 
-	public CellModel(IGCellPath path, CellModelType modelType)
+	public CellModel(IGCellPath path, ModelTypes modelType)
 	{
 		_path = path;
 		_modelType = modelType;
 	}
 
 	public IGCellPath getPath() { return _path; }
-	public CellModelType getModelType() { return _modelType; }
+	public ModelTypes getModelType() { return _modelType; }
 
 	public int getX() { return _x; }
 	public int getY() { return _y; }
@@ -97,5 +97,31 @@ class CellModel
 	private static byte blend(byte from, byte to, double t)
 	{
 		return (byte)Math.round((from & 0xff) + ((to & 0xff) - (from & 0xff)) * t);
+	}
+
+	public CellModel()
+	{
+	}
+
+	public IGCellPath setPath(IGCellPath value) { _path = value; return value; }
+	public ModelTypes setModelType(ModelTypes value) { _modelType = value; return value; }
+	public int setX(int value) { setBounds(value, _y, _width, _height); return value; }
+	public int setY(int value) { setBounds(_x, value, _width, _height); return value; }
+	public int setWidth(int value) { setBounds(_x, _y, value, _height); return value; }
+	public int setHeight(int value) { setBounds(_x, _y, _width, value); return value; }
+
+	/**
+	 * Clears the state of the model's previous path, as a new model has it.
+	 */
+	public void reset()
+	{
+		_path = null;
+		_modelType = null;
+		_x = _y = _width = _height = 0;
+		_cell = null;
+		_inputManager = null;
+		_isContentDirty = _isPositionDirty = _isSizeDirty = true;
+		_isSelected = false;
+		_selectedStatus = 0;
 	}
 }

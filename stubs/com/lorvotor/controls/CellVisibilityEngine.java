@@ -63,7 +63,7 @@ class CellVisibilityEngine
 		}
 	}
 
-	private void want(IGCellPath path, CellModelType type, int layer, double x, double y, double width, double height)
+	private void want(IGCellPath path, ModelTypes type, int layer, double x, double y, double width, double height)
 	{
 		CellModel cellModel = new CellModel(path, type);
 		cellModel.setBounds((int)x, (int)y, (int)width, (int)height);
@@ -88,19 +88,19 @@ class CellVisibilityEngine
 				ColumnInfo column = model.getColumns().inner[i];
 				if (column.getOffset() < right && column.getOffset() + column.getActualWidth() > left)
 					want(new IGCellPath(FixedCellPositions.NONE, column.getIndex(), GridController.HEADER_SECTION_INDEX, GridController.HEADER_ROW_INDEX),
-						CellModelType.COLUMNHEADER, CellLayers.HEADER, column.getOffset(), top, column.getActualWidth(), headerHeight);
+						ModelTypes.COLUMNHEADER, CellLayers.HEADER, column.getOffset(), top, column.getActualWidth(), headerHeight);
 			}
 			for (int i = 0; i < model.getFixedLeftColumns().getCount(); i++)
 			{
 				ColumnInfo column = model.getFixedLeftColumns().inner[i];
 				want(new IGCellPath(FixedCellPositions.LEFT, column.getIndex(), GridController.HEADER_SECTION_INDEX, GridController.HEADER_ROW_INDEX),
-					CellModelType.COLUMNHEADER, CellLayers.FIXED_HEADER, left + column.getOffset(), top, column.getActualWidth(), headerHeight);
+					ModelTypes.COLUMNHEADER, CellLayers.FIXED_HEADER, left + column.getOffset(), top, column.getActualWidth(), headerHeight);
 			}
 			for (int i = 0; i < model.getFixedRightColumns().getCount(); i++)
 			{
 				ColumnInfo column = model.getFixedRightColumns().inner[i];
 				want(new IGCellPath(FixedCellPositions.RIGHT, column.getIndex(), GridController.HEADER_SECTION_INDEX, GridController.HEADER_ROW_INDEX),
-					CellModelType.COLUMNHEADER, CellLayers.FIXED_HEADER, fixedRightLeft + column.getOffset(), top, column.getActualWidth(), headerHeight);
+					ModelTypes.COLUMNHEADER, CellLayers.FIXED_HEADER, fixedRightLeft + column.getOffset(), top, column.getActualWidth(), headerHeight);
 			}
 		}
 
@@ -111,11 +111,11 @@ class CellVisibilityEngine
 		{
 			SectionInfo section = model.getSections().inner[s];
 			if (section.getHeaderHeight() > 0 && section.getOffset() < bottom && section.getOffset() + section.getHeaderHeight() > top)
-				want(new IGCellPath(0, s, GridController.SECTION_HEADER_ROW_INDEX), CellModelType.SECTIONHEADER, CellLayers.FIXED_CONTENT,
+				want(new IGCellPath(0, s, GridController.SECTION_HEADER_ROW_INDEX), ModelTypes.SECTIONHEADER, CellLayers.FIXED_CONTENT,
 					left, section.getOffset(), visibleWidth, section.getHeaderHeight());
 			double footerTop = section.getOffset() + section.getFullHeight() - section.getFooterHeight();
 			if (section.getFooterHeight() > 0 && footerTop < bottom && footerTop + section.getFooterHeight() > top)
-				want(new IGCellPath(0, s, GridController.SECTION_FOOTER_ROW_INDEX), CellModelType.SECTIONFOOTER, CellLayers.FIXED_CONTENT,
+				want(new IGCellPath(0, s, GridController.SECTION_FOOTER_ROW_INDEX), ModelTypes.SECTIONFOOTER, CellLayers.FIXED_CONTENT,
 					left, footerTop, visibleWidth, section.getFooterHeight());
 
 			for (int r = 0; r < section.getRowCount(); r++)
@@ -129,23 +129,23 @@ class CellVisibilityEngine
 				{
 					ColumnInfo column = model.getColumns().inner[i];
 					if (column.getOffset() < right && column.getOffset() + column.getActualWidth() > left)
-						want(new IGCellPath(column.getIndex(), s, r), CellModelType.CELL, CellLayers.CONTENT,
+						want(new IGCellPath(column.getIndex(), s, r), ModelTypes.CELL, CellLayers.CONTENT,
 							column.getOffset(), rowTop, column.getActualWidth(), rowHeight);
 				}
 				for (int i = 0; i < model.getFixedLeftColumns().getCount(); i++)
 				{
 					ColumnInfo column = model.getFixedLeftColumns().inner[i];
-					want(new IGCellPath(FixedCellPositions.LEFT, column.getIndex(), s, r), CellModelType.CELL, CellLayers.FIXED_CONTENT,
+					want(new IGCellPath(FixedCellPositions.LEFT, column.getIndex(), s, r), ModelTypes.CELL, CellLayers.FIXED_CONTENT,
 						left + column.getOffset(), rowTop, column.getActualWidth(), rowHeight);
 				}
 				for (int i = 0; i < model.getFixedRightColumns().getCount(); i++)
 				{
 					ColumnInfo column = model.getFixedRightColumns().inner[i];
-					want(new IGCellPath(FixedCellPositions.RIGHT, column.getIndex(), s, r), CellModelType.CELL, CellLayers.FIXED_CONTENT,
+					want(new IGCellPath(FixedCellPositions.RIGHT, column.getIndex(), s, r), ModelTypes.CELL, CellLayers.FIXED_CONTENT,
 						fixedRightLeft + column.getOffset(), rowTop, column.getActualWidth(), rowHeight);
 				}
 				if (separatorHeight > 0)
-					want(new IGCellPath(GridController.ROW_SEPARATOR_COLUMN_INDEX, s, r), CellModelType.ROWSEPARATOR, CellLayers.FIXED_CONTENT,
+					want(new IGCellPath(GridController.ROW_SEPARATOR_COLUMN_INDEX, s, r), ModelTypes.ROWSEPARATOR, CellLayers.FIXED_CONTENT,
 						left, rowTop + rowHeight, visibleWidth, separatorHeight);
 			}
 		}
