@@ -32,4 +32,9 @@ class SeriesViewerView
 	public double getContainerHeight() { return _containerHeight; }
 	public Line getHorizontalCrosshairLine() { return _horizontalCrosshairLine; }
 	public Line getVerticalCrosshairLine() { return _verticalCrosshairLine; }
+	public void displayZoomTiles(Dictionary__2<Object, TileZoomTile> persistentTiles, List__1<TileZoomTile> newTiles, double tileSize) {}
+	public Object acquireTileContent(Rect relativeWindow, TileZoomTile tile, int tileSize) { return null; }
+	public void destroyTileContent(TileZoomTile tile) {}
+	public void destroyAllTileContent() {}
+	public void hideZoomTiles() {}
 }
