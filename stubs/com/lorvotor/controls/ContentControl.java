@@ -13,4 +13,9 @@ class ContentControl extends FrameworkElement
 	public Object getContent() { return _content; }
 	public DataTemplate setContentTemplate(DataTemplate value) { _contentTemplate = value; return value; }
 	public DataTemplate getContentTemplate() { return _contentTemplate; }
+	private PropertyUpdatedEventHandler _propertyUpdated;
+	private Class<?> _defaultStyleKey;
+	public void setPropertyUpdated(PropertyUpdatedEventHandler value) { _propertyUpdated = value; }
+	public PropertyUpdatedEventHandler getPropertyUpdated() { return _propertyUpdated; }
+	public Class<?> setDefaultStyleKey(Class<?> value) { _defaultStyleKey = value; return value; }
 }
