@@ -208,4 +208,9 @@ class AxisImplementation extends Control
 	public void getUnscaledValueList(IList__1<Double> values, int startIndex, int count, ScalerParamsImplementation p) { }
 	public void onViewCreated(AxisView view) {}
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
+	private List__1<SeriesImplementation> _series = new List__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class));
+	private ContentInfo _contentInfo;
+	public boolean isValid() { return false; }
+	public List__1<SeriesImplementation> getSeries() { return _series; }
+	public ContentInfo getContentInfo() { return _contentInfo; }
 }

@@ -19,4 +19,5 @@ class DataContext
 	public double getThickness() { return _thickness; }
 	public SeriesImplementation setSeries(SeriesImplementation value) { _series = value; return value; }
 	public Object setItem(Object value) { _item = value; return value; }
+	public ChartDataContext toExternalContext() { return new ChartDataContext(this); }
 }

@@ -157,4 +157,21 @@ class SeriesImplementation extends Control
 	public double setShadowOffsetY(double value) { _shadowOffsetY = value; return value; }
 	public double getShadowOffsetY() { return _shadowOffsetY; }
 	public void notifyBrushScalesDirty() { }
+	private Frame _previousFrame;
+	private Frame _currentFrame;
+	private Frame _transitionFrame;
+	private SeriesView _view;
+	private ContentInfo _contentInfo = new ContentInfo();
+	private boolean _isDefaultToolTipSelected;
+	public Frame setPreviousFrame(Frame value) { _previousFrame = value; return value; }
+	public Frame setCurrentFrame(Frame value) { _currentFrame = value; return value; }
+	public Frame setTransitionFrame(Frame value) { _transitionFrame = value; return value; }
+	public SeriesView getView() { return _view; }
+	public ContentInfo getContentInfo() { return _contentInfo; }
+	protected void onDependentAxisRender(AxisImplementation axis, boolean isPending) { }
+	protected void onDependentSeriesRender(SeriesImplementation series, boolean isPending) { }
+	protected void prepareFrame(Frame frame, SeriesView view) { }
+	protected void renderFrame(Frame frame, SeriesView view) { }
+	public boolean getIsDefaultToolTipSelected() { return _isDefaultToolTipSelected; }
+	public DataContext getTooltipContext(Object item) { DataContext context = new DataContext(); context.setItem(item); context.setSeries(this); return context; }
 }

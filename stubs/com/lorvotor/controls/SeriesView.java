@@ -32,4 +32,8 @@ class SeriesView
 	public Rect getViewport() { return _viewport; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
+	public void onInit() {}
+	public void destroy() {}
+	protected void renderOverride(RenderingContext context, boolean isHitTestRender) {}
+	public void exportViewShapes(SeriesVisualData data) {}
 }

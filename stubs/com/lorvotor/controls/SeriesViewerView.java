@@ -37,4 +37,6 @@ class SeriesViewerView
 	public void destroyTileContent(TileZoomTile tile) {}
 	public void destroyAllTileContent() {}
 	public void hideZoomTiles() {}
+	private EventProxy _eventProxy;
+	public EventProxy getEventProxy() { return _eventProxy; }
 }
