@@ -209,4 +209,9 @@ class AxisImplementation extends Control
 	public void onViewCreated(AxisView view) {}
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
 	public double getScaledValue(double value, ScalerParams scalerParams) { return getScaledValue(value, scalerParams.getImplementation()); }
+	private List__1<SeriesImplementation> _series = new List__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class));
+	private ContentInfo _contentInfo;
+	public boolean isValid() { return false; }
+	public List__1<SeriesImplementation> getSeries() { return _series; }
+	public ContentInfo getContentInfo() { return _contentInfo; }
 }

@@ -20,4 +20,5 @@ class DataContext
 	public SeriesImplementation setSeries(SeriesImplementation value) { _series = value; return value; }
 	public Object setItem(Object value) { _item = value; return value; }
 	public Brush setItemBrush(Brush value) { _itemBrush = value; return value; }
+	public ChartDataContext toExternalContext() { return new ChartDataContext(this); }
 }

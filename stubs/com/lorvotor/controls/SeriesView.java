@@ -48,4 +48,5 @@ class SeriesView implements IProvidesViewport
 	public void exportViewShapes(SeriesVisualData data) {}
 	protected void applyDropShadowDefaultSettings() {}
 	public String getDefaultTooltipTemplate() { return null; }
+	public void destroy() {}
 }
