@@ -208,4 +208,11 @@ class AxisImplementation extends Control
 	public void getUnscaledValueList(IList__1<Double> values, int startIndex, int count, ScalerParamsImplementation p) { }
 	public void onViewCreated(AxisView view) {}
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
+	private Rect _axisViewportRect = Rect.getEmpty();
+	public Rect getViewportRect() { return _axisViewportRect; }
+	public boolean hasUserExtent() { return getLabelSettings() != null && getLabelSettings().hasUserExtent(); }
+	public boolean hasCrossingValue() { return getCrossingValue() != null; }
+	private List__1<SeriesImplementation> _series = new List__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class));
+	public List__1<SeriesImplementation> getSeries() { return _series; }
+	public void onApplyTemplate() { }
 }

@@ -47,4 +47,25 @@ class AxisLabelPanelBase
 	public Rect getWindowRect() { return _windowRect; }
 	public double getCrossingValue() { return _crossingValue; }
 	public double getExtent() { return _extent == null ? 0 : ((Number)_extent).doubleValue(); }
+	public AxisLabelPanelBaseView createView() { return new AxisLabelPanelBaseView(this); }
+	public boolean shouldDisplay(int index, Rect location) { return true; }
+	public List__1<Rect> createBoundsRectangles() { return new List__1<Rect>(new TypeInfo(Rect.class)); }
+	private boolean _foundCollisions;
+	public boolean setFoundCollisions(boolean value) { _foundCollisions = value; return value; }
+	public boolean getFoundCollisions() { return _foundCollisions; }
+	/**
+	 * Whether any two of the rects overlap.
+	 */
+	public boolean detectCollisions(List__1<Rect> rects)
+	{
+		for (int i = 0; i < rects.getCount(); i++)
+			for (int j = i + 1; j < rects.getCount(); j++)
+				if (rects.getItem(i).intersectsWith(rects.getItem(j)))
+					return true;
+		return false;
+	}
+	public double getDesiredWidth(FrameworkElement label) { return getView().getDesiredWidth(label); }
+	public double getDesiredHeight(FrameworkElement label) { return getView().getDesiredHeight(label); }
+	public AxisLabelsLocation getDefaultLabelsLocation() { return AxisLabelsLocation.OUTSIDEBOTTOM; }
+	public boolean validLocation(AxisLabelsLocation location) { return true; }
 }

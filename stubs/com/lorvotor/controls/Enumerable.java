@@ -134,4 +134,42 @@ class Enumerable
 		}
 		return result;
 	}
+
+	public static <T, TResult> IEnumerable__1<TResult> select(TypeInfo sourceType, TypeInfo resultType, IEnumerable__1<T> source, Func__2<T, TResult> selector)
+	{
+		List__1<TResult> result = new List__1<TResult>(resultType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		while (enumerator.moveNext())
+		{
+			result.add(selector.invoke(enumerator.getCurrent()));
+		}
+		return result;
+	}
+
+	public static <T> IEnumerable__1<T> where(TypeInfo elementType, IEnumerable__1<T> source, Func__3<T, Integer, Boolean> predicate)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		int index = 0;
+		while (enumerator.moveNext())
+		{
+			T item = enumerator.getCurrent();
+			if (predicate.invoke(item, index))
+			{
+				result.add(item);
+			}
+			index++;
+		}
+		return result;
+	}
+
+	public static <T> List__1<T> toList(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		return new List__1<T>(elementType, source);
+	}
+
+	public static IntList toList(IEnumerable__1<Integer> source)
+	{
+		return new IntList(source);
+	}
 }

@@ -9,4 +9,8 @@ class LineRasterizer
 	private boolean _isSortingAxis;
 	public boolean setIsSortingAxis(boolean value) { _isSortingAxis = value; return value; }
 	public boolean getIsSortingAxis() { return _isSortingAxis; }
+	/**
+	 * Fills the four paths of an area from its projected buckets. The stand-in draws nothing.
+	 */
+	public void rasterizePolygonPaths(Path polygon0, Path polyline0, Path polygon1, Path polyline1, int bucketCount, List__1<float[]> preProjData, boolean unknownValuePlotsEnabled, int bucketSize, double resolution, Action__5<PointCollection, PointCollection, PointCollection, PointCollection, Boolean> postProcess, UnknownValuePlotting unknownValuePlotting) { }
 }
