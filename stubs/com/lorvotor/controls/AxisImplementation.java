@@ -208,4 +208,9 @@ class AxisImplementation extends Control
 	public void getUnscaledValueList(IList__1<Double> values, int startIndex, int count, ScalerParamsImplementation p) { }
 	public void onViewCreated(AxisView view) {}
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
+	public ContentInfo getContentInfo() { return null; }
+	public void overrideViewport() {}
+	private Rect _viewportOverride;
+	public Rect setViewportOverride(Rect value) { _viewportOverride = value; return value; }
+	public boolean hasUserExtent() { return getUserExtent() != null; }
 }

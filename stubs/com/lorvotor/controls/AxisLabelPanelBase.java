@@ -47,4 +47,7 @@ class AxisLabelPanelBase
 	public Rect getWindowRect() { return _windowRect; }
 	public double getCrossingValue() { return _crossingValue; }
 	public double getExtent() { return _extent == null ? 0 : ((Number)_extent).doubleValue(); }
+	public boolean isHorizontalPanel() { return false; }
+	public boolean validLocation(AxisLabelsLocation location) { return true; }
+	public AxisLabelsLocation getDefaultLabelsLocation() { return AxisLabelsLocation.OUTSIDEBOTTOM; }
 }

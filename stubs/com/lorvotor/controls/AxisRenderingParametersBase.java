@@ -24,4 +24,13 @@ class AxisRenderingParametersBase
 	public List__1<RangeInfo> getRangeInfos() { return _rangeInfos; }
 	public RangeInfo setCurrentRangeInfo(RangeInfo value) { _currentRangeInfo = value; return value; }
 	public RangeInfo getCurrentRangeInfo() { return _currentRangeInfo; }
+	private double _interval;
+	private double _actualMinimumValue;
+	private Object _minorRenderingInfo;
+	private GeometryCollection _minor;
+	public double getInterval() { return _interval; }
+	public double getActualMinimumValue() { return _actualMinimumValue; }
+	public Object getMinorRenderingInfo() { return _minorRenderingInfo; }
+	public GeometryCollection getMinor() { return _minor; }
+	public Object setCurrentRenderingInfo(Object value) { _currentRenderingInfo = value; return value; }
 }

@@ -38,4 +38,5 @@ class AxisView
 	public double setLabelPanelCrossingValue(double value) { _labelPanelCrossingValue = value; return value; }
 	public double setLabelPanelInterval(double value) { _labelPanelInterval = value; return value; }
 	public void updateLabelPanelContent(Object arg0, Object arg1) {}
+	public AxisLabelPanelBase getLabelPanel() { return getModel().getLabelPanel(); }
 }

@@ -236,4 +236,5 @@ class PieChartBaseImplementation extends Control
 	public PieChartVisualData exportVisualData() { return null; }
 	public PieChartFormatLabelHandler setFormatLabel(PieChartFormatLabelHandler value) { _formatLabel = value; return value; }
 	public PieChartFormatLabelHandler getFormatLabel() { return _formatLabel; }
+	public void renderSlices() {}
 }

@@ -14,4 +14,7 @@ class PieChartBaseView
 
 	public PieChartBaseImplementation getModel() { return _model; }
 	public PieChartBaseViewManager getViewManager() { return _viewManager; }
+	public Rect getLabelBounds(PieLabel label) { return Rect.getEmpty(); }
+	public Rect getViewport() { return Rect.getEmpty(); }
+	public double getDesiredWidth(Object label) { return 0; }
 }

@@ -42,7 +42,7 @@ class RangeInfo
 		return _resolution;
 	}
 
-	public int getIntervalOverride()
+	public double getIntervalOverride()
 	{
 		return -1;
 	}

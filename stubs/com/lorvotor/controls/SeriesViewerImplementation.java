@@ -294,4 +294,10 @@ class SeriesViewerImplementation extends Control
 	public CanvasRenderScheduler getCanvasRenderScheduler() { return _canvasRenderScheduler; }
 	private SyncSettings _syncSettings;
 	public SyncSettings getSyncSettings() { return _syncSettings; }
+	public void beforeContentRefresh() {}
+	public void raiseRefreshCompleted()
+	{
+		if (_refreshCompleted != null)
+			_refreshCompleted.invoke(this, EventArgs.empty);
+	}
 }
