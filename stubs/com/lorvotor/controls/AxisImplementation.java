@@ -210,9 +210,13 @@ class AxisImplementation extends Control
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
 	private Rect _axisViewportRect = Rect.getEmpty();
 	public Rect getViewportRect() { return _axisViewportRect; }
-	public boolean hasUserExtent() { return getLabelSettings() != null && getLabelSettings().hasUserExtent(); }
 	public boolean hasCrossingValue() { return getCrossingValue() != null; }
 	private List__1<SeriesImplementation> _series = new List__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class));
 	public List__1<SeriesImplementation> getSeries() { return _series; }
 	public void onApplyTemplate() { }
+	public ContentInfo getContentInfo() { return null; }
+	public void overrideViewport() {}
+	private Rect _viewportOverride;
+	public Rect setViewportOverride(Rect value) { _viewportOverride = value; return value; }
+	public boolean hasUserExtent() { return getUserExtent() != null; }
 }

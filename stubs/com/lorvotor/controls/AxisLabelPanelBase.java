@@ -66,6 +66,7 @@ class AxisLabelPanelBase
 	}
 	public double getDesiredWidth(FrameworkElement label) { return getView().getDesiredWidth(label); }
 	public double getDesiredHeight(FrameworkElement label) { return getView().getDesiredHeight(label); }
-	public AxisLabelsLocation getDefaultLabelsLocation() { return AxisLabelsLocation.OUTSIDEBOTTOM; }
+	public boolean isHorizontalPanel() { return false; }
 	public boolean validLocation(AxisLabelsLocation location) { return true; }
+	public AxisLabelsLocation getDefaultLabelsLocation() { return AxisLabelsLocation.OUTSIDEBOTTOM; }
 }
