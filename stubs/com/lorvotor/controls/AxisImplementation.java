@@ -219,4 +219,5 @@ class AxisImplementation extends Control
 	private Rect _viewportOverride;
 	public Rect setViewportOverride(Rect value) { _viewportOverride = value; return value; }
 	public boolean hasUserExtent() { return getUserExtent() != null; }
+	public AxisOrientation getOrientation() { return null; }
 }

@@ -3,7 +3,7 @@ package com.lorvotor.controls;
 
 class AxisRenderingParametersBase
 {
-	private Object _axisGeometry;
+	private GeometryCollection _axisGeometry;
 	private Object _axisRenderingInfo;
 	private Object _currentRenderingInfo;
 	private Rect _viewportRect;
@@ -13,7 +13,7 @@ class AxisRenderingParametersBase
 	public Rect getViewportRect() { return _viewportRect; }
 	public Object getCurrentRenderingInfo() { return _currentRenderingInfo; }
 	public Rect getWindowRect() { return _windowRect; }
-	public Object getAxisGeometry() { return _axisGeometry; }
+	public GeometryCollection getAxisGeometry() { return _axisGeometry; }
 	public double getCrossingValue() { return _crossingValue; }
 	public Object getAxisRenderingInfo() { return _axisRenderingInfo; }
 	public double setCrossingValue(double value) { _crossingValue = value; return value; }
@@ -33,4 +33,16 @@ class AxisRenderingParametersBase
 	public Object getMinorRenderingInfo() { return _minorRenderingInfo; }
 	public GeometryCollection getMinor() { return _minor; }
 	public Object setCurrentRenderingInfo(Object value) { _currentRenderingInfo = value; return value; }
+	private GeometryCollection _strips;
+	private GeometryCollection _major;
+	private double _actualMaximumValue;
+	public GeometryCollection setAxisGeometry(GeometryCollection value) { _axisGeometry = value; return value; }
+	public GeometryCollection setStrips(GeometryCollection value) { _strips = value; return value; }
+	public GeometryCollection setMajor(GeometryCollection value) { _major = value; return value; }
+	public GeometryCollection setMinor(GeometryCollection value) { _minor = value; return value; }
+	public double setActualMaximumValue(double value) { _actualMaximumValue = value; return value; }
+	public double setActualMinimumValue(double value) { _actualMinimumValue = value; return value; }
+	public Rect setViewportRect(Rect value) { _viewportRect = value; return value; }
+	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
+	public double setInterval(double value) { _interval = value; return value; }
 }

@@ -39,4 +39,5 @@ class AxisView
 	public double setLabelPanelInterval(double value) { _labelPanelInterval = value; return value; }
 	public void updateLabelPanelContent(Object arg0, Object arg1) {}
 	public AxisLabelPanelBase getLabelPanel() { return getModel().getLabelPanel(); }
+	public void labelNeedRearrange() {}
 }
