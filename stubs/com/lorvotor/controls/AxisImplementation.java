@@ -214,4 +214,13 @@ class AxisImplementation extends Control
 	public boolean isValid() { return false; }
 	public List__1<SeriesImplementation> getSeries() { return _series; }
 	public ContentInfo getContentInfo() { return _contentInfo; }
+	private Rect _axisViewportRect = Rect.getEmpty();
+	public Rect getViewportRect() { return _axisViewportRect; }
+	public boolean hasCrossingValue() { return getCrossingValue() != null; }
+	public void onApplyTemplate() { }
+	public void overrideViewport() {}
+	private Rect _viewportOverride;
+	public Rect setViewportOverride(Rect value) { _viewportOverride = value; return value; }
+	public boolean hasUserExtent() { return getUserExtent() != null; }
+	public AxisOrientation getOrientation() { return null; }
 }

@@ -49,4 +49,5 @@ class SeriesView implements IProvidesViewport
 	protected void applyDropShadowDefaultSettings() {}
 	public String getDefaultTooltipTemplate() { return null; }
 	public void destroy() {}
+	public Brush getHitBrush(int index) { return null; }
 }
