@@ -20,4 +20,8 @@ class CategoryFrame
 		buckets.clear();
 		markers.clear();
 	}
+
+	private int _frameVersion;
+	public int getFrameVersion() { return _frameVersion; }
+	public List__1<Point> trend = new List__1<Point>(new TypeInfo(Point.class));
 }

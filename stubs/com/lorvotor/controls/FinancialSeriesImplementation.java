@@ -296,4 +296,28 @@ abstract class FinancialSeriesImplementation extends SeriesImplementation
 	public CategoryAxisBaseImplementation getXAxis() { return _xAxis; }
 	public NumericYAxisImplementation setYAxis(NumericYAxisImplementation value) { _yAxis = value; return value; }
 	public NumericYAxisImplementation getYAxis() { return _yAxis; }
+
+	protected CategoryFrame previousFrame;
+	protected CategoryFrame transitionFrame;
+	protected CategoryFrame currentFrame;
+	protected CategoryRenderManager renderManager = new CategoryRenderManager();
+
+	private FinancialSeriesView _view;
+	public FinancialSeriesView getView() { return _view; }
+	public void onViewCreated(SeriesView view)
+	{
+		super.onViewCreated(view);
+		_view = (FinancialSeriesView)Caster.dynamicCast(view, FinancialSeriesView.class);
+	}
+
+	public AxisRange getRange(AxisImplementation axis) { return null; }
+	public void prepareFrame(CategoryFrame frame, FinancialSeriesView view) {}
+	public void renderFrame(CategoryFrame frame, FinancialSeriesView view) {}
+	public void clearRendering(boolean wipeClean, SeriesView view) {}
+	public Object[] getCategoryItems(int startIndex, int endIndex) { return null; }
+	public double getBucketSize(FinancialSeriesView view) { return view.getBucketCalculator().getBucketSize(); }
+	public int getFirstBucket(FinancialSeriesView view) { return view.getBucketCalculator().getFirstBucket(); }
+	protected void performCategoryStyleOverride(List__1<float[]> buckets, int currentIndex, int itemCount, CategoryAxisBaseImplementation xAxis, ScalerParamsImplementation xParams, boolean isThumbnail) {}
+	public int getPreviousOrExactIndexHelper(Point world, boolean skipUnknowns, CategoryAxisBaseImplementation xAxis, Func__2<Point, Double> getExactUnsortedIndex, IList__1<Double> values) { return -1; }
+	public int getNextOrExactIndexHelper(Point world, boolean skipUnknowns, CategoryAxisBaseImplementation xAxis, Func__2<Point, Double> getExactUnsortedIndex, IList__1<Double> values) { return -1; }
 }

@@ -19,4 +19,5 @@ class FrameworkElement extends UIElement
 	private double _actualHeight;
 	public double setActualHeight(double value) { _actualHeight = value; return value; }
 	public double getActualHeight() { return _actualHeight; }
+	public Object getParent() { return null; }
 }

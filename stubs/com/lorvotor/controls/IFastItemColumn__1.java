@@ -7,6 +7,6 @@ package com.lorvotor.controls;
 interface IFastItemColumn__1<T> extends IList__1<T>
 {
 	Object asArray();
-	double getMinimum();
-	double getMaximum();
+	Double getMinimum();
+	Double getMaximum();
 }

@@ -20,4 +20,9 @@ class IntList extends List__1<Integer>
 	{
 		super(new TypeInfo(Integer.class), items);
 	}
+
+	public int get(int index)
+	{
+		return getItem(index);
+	}
 }

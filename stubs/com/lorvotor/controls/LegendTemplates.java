@@ -5,4 +5,5 @@ class LegendTemplates
 {
 	public static void rectBadgeTemplate(DataTemplateRenderInfo arg0) {}
 	public static void legendItemBadgeMeasure(DataTemplateMeasureInfo arg0) {}
+	public static void financialBadgeTemplate(DataTemplateRenderInfo arg0) {}
 }

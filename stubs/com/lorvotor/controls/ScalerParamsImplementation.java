@@ -7,4 +7,6 @@ class ScalerParamsImplementation extends ScalerParams
 	{
 		super(windowRect, viewportRect, isInverted);
 	}
+
+	public Rect effectiveViewportRect;
 }

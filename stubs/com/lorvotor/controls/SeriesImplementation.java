@@ -127,6 +127,7 @@ class SeriesImplementation extends Control
 	public static IEnumerable__1<Double> mMA(IEnumerable__1<Double> arg0, int arg1) { return null; }
 	public static IEnumerable__1<Double> cMA(IEnumerable__1<Double> arg0) { return null; }
 	public static IEnumerable__1<Double> wMA(IEnumerable__1<Double> arg0, int arg1) { return null; }
+	public static IEnumerable__1<Double> sTDEV(IEnumerable__1<Double> arg0, int arg1) { return null; }
 	public DoubleCollection getDashArray() { return _dashArray; }
 	public PenLineCap getDashCap() { return _dashCap; }
 	public void onViewCreated(SeriesView view) { }

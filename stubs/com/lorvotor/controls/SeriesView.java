@@ -32,4 +32,17 @@ class SeriesView
 	public Rect getViewport() { return _viewport; }
 	public Rect setWindowRect(Rect value) { _windowRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
+	private boolean _isThumbnailView;
+	public boolean getIsThumbnailView() { return _isThumbnailView; }
+	public void onInit() {}
+	protected Object getItem(int index) { return null; }
+	protected Object getHitItem(int index) { return null; }
+	protected Object getCurrentItem(int index, boolean isHitTestRender) { return isHitTestRender ? getHitItem(index) : getItem(index); }
+	public Brush getHitBrush() { return null; }
+	public Brush getHitBrush(int index) { return null; }
+	protected void setupAppearanceOverride() {}
+	protected void setupHitAppearanceOverride() {}
+	protected void renderMarkersOverride(RenderingContext context, boolean isHitTestRender) {}
+	protected void renderOverride(RenderingContext context, boolean isHitTestRender) {}
+	public void exportViewShapes(SeriesVisualData data) {}
 }

@@ -426,7 +426,7 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
 
                 @Override
                 public Double invoke(Integer i) {
-                    return (double) state.frame.buckets.get(i.intValue())[0];
+                    return (double) state.frame.buckets.getItem(i.intValue())[0];
                 }
 
             };
@@ -437,7 +437,7 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
 
                 @Override
                 public Double invoke(Integer i) {
-                    return (double) (state.frame.buckets.get(state.count - 1 - i.intValue())[0]);
+                    return (double) (state.frame.buckets.getItem(state.count - 1 - i.intValue())[0]);
                 }
 
             };
@@ -446,7 +446,7 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
 
                 @Override
                 public Double invoke(Integer i) {
-                    return (double) state.frame.buckets.get(i.intValue())[1];
+                    return (double) state.frame.buckets.getItem(i.intValue())[1];
                 }
 
             };
@@ -455,7 +455,7 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
 
                 @Override
                 public Double invoke(Integer i) {
-                    return (double) state.frame.buckets.get(i.intValue())[2];
+                    return (double) state.frame.buckets.getItem(i.intValue())[2];
                 }
 
             };
@@ -466,7 +466,7 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
 
                 @Override
                 public Double invoke(Integer i) {
-                    return (double) state.frame.buckets.get(state.count - 1 - i.intValue())[3];
+                    return (double) state.frame.buckets.getItem(state.count - 1 - i.intValue())[3];
                 }
 
             };

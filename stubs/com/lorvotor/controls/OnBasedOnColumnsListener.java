@@ -1,0 +1,7 @@
+// Stand-in for a part of the bundled chart library that the first commit lacks.
+package com.lorvotor.controls;
+
+public interface OnBasedOnColumnsListener
+{
+	void onBasedOnColumns(Series series, FinancialEvent args);
+}
