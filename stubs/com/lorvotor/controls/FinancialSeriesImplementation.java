@@ -300,7 +300,6 @@ abstract class FinancialSeriesImplementation extends SeriesImplementation
 	protected CategoryFrame previousFrame;
 	protected CategoryFrame transitionFrame;
 	protected CategoryFrame currentFrame;
-	protected CategoryRenderManager renderManager = new CategoryRenderManager();
 
 	private FinancialSeriesView _view;
 	public FinancialSeriesView getView() { return _view; }
