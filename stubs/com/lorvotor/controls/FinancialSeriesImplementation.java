@@ -314,7 +314,7 @@ abstract class FinancialSeriesImplementation extends SeriesImplementation
 	public void renderFrame(CategoryFrame frame, FinancialSeriesView view) {}
 	public void clearRendering(boolean wipeClean, SeriesView view) {}
 	public Object[] getCategoryItems(int startIndex, int endIndex) { return null; }
-	public double getBucketSize(FinancialSeriesView view) { return view.getBucketCalculator().getBucketSize(); }
+	public int getBucketSize(FinancialSeriesView view) { return view.getBucketCalculator().getBucketSize(); }
 	public int getFirstBucket(FinancialSeriesView view) { return view.getBucketCalculator().getFirstBucket(); }
 	protected void performCategoryStyleOverride(List__1<float[]> buckets, int currentIndex, int itemCount, CategoryAxisBaseImplementation xAxis, ScalerParamsImplementation xParams, boolean isThumbnail) {}
 	public int getPreviousOrExactIndexHelper(Point world, boolean skipUnknowns, CategoryAxisBaseImplementation xAxis, Func__2<Point, Double> getExactUnsortedIndex, IList__1<Double> values) { return -1; }

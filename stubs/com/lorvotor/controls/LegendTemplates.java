@@ -7,4 +7,5 @@ class LegendTemplates
 	public static void legendItemBadgeMeasure(DataTemplateMeasureInfo arg0) {}
 	public static void financialBadgeTemplate(DataTemplateRenderInfo arg0) {}
 	public static void positiveNegativeBadgeTemplate(DataTemplateRenderInfo arg0) {}
+	public static void pointBadgeTemplate(DataTemplateRenderInfo arg0) {}
 }

@@ -1,7 +1,7 @@
 // Stand-in for a part of the bundled chart library that the first commit lacks.
 package com.lorvotor.controls;
 
-class SeriesView
+class SeriesView implements IProvidesViewport
 {
 	private Object _alternateViewIdentifier;
 	private Pool__1<Marker> _markers;
@@ -35,14 +35,15 @@ class SeriesView
 	private boolean _isThumbnailView;
 	public boolean getIsThumbnailView() { return _isThumbnailView; }
 	public void onInit() {}
-	protected Object getItem(int index) { return null; }
-	protected Object getHitItem(int index) { return null; }
-	protected Object getCurrentItem(int index, boolean isHitTestRender) { return isHitTestRender ? getHitItem(index) : getItem(index); }
-	public Brush getHitBrush() { return null; }
 	public Brush getHitBrush(int index) { return null; }
-	protected void setupAppearanceOverride() {}
-	protected void setupHitAppearanceOverride() {}
 	protected void renderMarkersOverride(RenderingContext context, boolean isHitTestRender) {}
 	protected void renderOverride(RenderingContext context, boolean isHitTestRender) {}
 	public void exportViewShapes(SeriesVisualData data) {}
+	protected void setupAppearanceOverride() { }
+	protected void setupHitAppearanceOverride() { }
+	public Brush getHitBrush() { return null; }
+	protected Object getItem(int index) { return null; }
+	protected Object getHitItem(int index) { return null; }
+	public void getViewportViewInfo(ByRefParam<Rect> viewportRect, ByRefParam<Rect> windowRect) { viewportRect.value = getViewport(); windowRect.value = getWindowRect(); }
+	public Object getCurrentItem(int index, boolean hitTest) { return hitTest ? getHitItem(index) : getItem(index); }
 }
