@@ -312,7 +312,6 @@ abstract class FinancialSeriesImplementation extends SeriesImplementation
 	public AxisRange getRange(AxisImplementation axis) { return null; }
 	public void prepareFrame(CategoryFrame frame, FinancialSeriesView view) {}
 	public void renderFrame(CategoryFrame frame, FinancialSeriesView view) {}
-	public void clearRendering(boolean wipeClean, SeriesView view) {}
 	public Object[] getCategoryItems(int startIndex, int endIndex) { return null; }
 	public int getBucketSize(FinancialSeriesView view) { return view.getBucketCalculator().getBucketSize(); }
 	public int getFirstBucket(FinancialSeriesView view) { return view.getBucketCalculator().getFirstBucket(); }

@@ -4,8 +4,8 @@ package com.lorvotor.controls;
 class LegendTemplates
 {
 	public static void rectBadgeTemplate(DataTemplateRenderInfo arg0) {}
+	public static void pointBadgeTemplate(DataTemplateRenderInfo arg0) {}
 	public static void legendItemBadgeMeasure(DataTemplateMeasureInfo arg0) {}
 	public static void financialBadgeTemplate(DataTemplateRenderInfo arg0) {}
 	public static void positiveNegativeBadgeTemplate(DataTemplateRenderInfo arg0) {}
-	public static void pointBadgeTemplate(DataTemplateRenderInfo arg0) {}
 }

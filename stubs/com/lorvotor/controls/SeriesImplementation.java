@@ -159,4 +159,7 @@ class SeriesImplementation extends Control
 	public double getShadowOffsetY() { return _shadowOffsetY; }
 	public void notifyBrushScalesDirty() { }
 	protected CategoryRenderManager renderManager = new CategoryRenderManager();
+	private SeriesView _thumbnailView;
+	public SeriesView getThumbnailView() { return _thumbnailView; }
+	public void clearRendering(boolean wipeClean, SeriesView view) { }
 }
