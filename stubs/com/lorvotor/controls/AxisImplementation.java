@@ -209,4 +209,18 @@ class AxisImplementation extends Control
 	public void onViewCreated(AxisView view) {}
 	public SyncSettings getSyncSettings() { return getSeriesViewer() != null ? getSeriesViewer().getSyncSettings() : null; }
 	public double getScaledValue(double value, ScalerParams scalerParams) { return getScaledValue(value, scalerParams.getImplementation()); }
+	private List__1<SeriesImplementation> _series = new List__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class));
+	private ContentInfo _contentInfo;
+	public boolean isValid() { return false; }
+	public List__1<SeriesImplementation> getSeries() { return _series; }
+	public ContentInfo getContentInfo() { return _contentInfo; }
+	private Rect _axisViewportRect = Rect.getEmpty();
+	public Rect getViewportRect() { return _axisViewportRect; }
+	public boolean hasCrossingValue() { return getCrossingValue() != null; }
+	public void onApplyTemplate() { }
+	public void overrideViewport() {}
+	private Rect _viewportOverride;
+	public Rect setViewportOverride(Rect value) { _viewportOverride = value; return value; }
+	public boolean hasUserExtent() { return getUserExtent() != null; }
+	public AxisOrientation getOrientation() { return null; }
 }

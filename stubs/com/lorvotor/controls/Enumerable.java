@@ -156,4 +156,31 @@ class Enumerable
 		}
 		return result;
 	}
+
+	public static <T> IEnumerable__1<T> where(TypeInfo elementType, IEnumerable__1<T> source, Func__3<T, Integer, Boolean> predicate)
+	{
+		List__1<T> result = new List__1<T>(elementType);
+		IEnumerator__1<T> enumerator = source.getEnumerator();
+		int index = 0;
+		while (enumerator.moveNext())
+		{
+			T item = enumerator.getCurrent();
+			if (predicate.invoke(item, index))
+			{
+				result.add(item);
+			}
+			index++;
+		}
+		return result;
+	}
+
+	public static <T> List__1<T> toList(TypeInfo elementType, IEnumerable__1<T> source)
+	{
+		return new List__1<T>(elementType, source);
+	}
+
+	public static IntList toList(IEnumerable__1<Integer> source)
+	{
+		return new IntList(source);
+	}
 }

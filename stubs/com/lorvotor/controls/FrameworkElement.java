@@ -19,5 +19,5 @@ class FrameworkElement extends UIElement
 	private double _actualHeight;
 	public double setActualHeight(double value) { _actualHeight = value; return value; }
 	public double getActualHeight() { return _actualHeight; }
-	public Object getParent() { return null; }
+	public DependencyObject getParent() { return null; }
 }

@@ -48,5 +48,6 @@ class SeriesView implements IProvidesViewport
 	public void exportViewShapes(SeriesVisualData data) {}
 	protected void applyDropShadowDefaultSettings() {}
 	public String getDefaultTooltipTemplate() { return null; }
+	public void destroy() {}
 	public Brush getHitBrush(int index) { return null; }
 }
