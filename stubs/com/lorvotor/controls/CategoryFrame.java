@@ -21,4 +21,7 @@ class CategoryFrame
 		buckets.clear();
 		markers.clear();
 	}
+
+	private int _frameVersion;
+	public int getFrameVersion() { return _frameVersion; }
 }
