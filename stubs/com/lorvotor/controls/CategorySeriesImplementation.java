@@ -48,6 +48,8 @@ class CategorySeriesImplementation extends SeriesImplementation implements IIsCa
 	public Style getMarkerStyle() { return _markerStyle; }
 	public CategoryMode preferredCategoryMode(CategoryAxisBaseImplementation arg0) { return null; }
 	public CategorySeriesView getView() { return _view; }
+	protected SeriesView createView() { return new CategorySeriesView(this); }
+	public void onViewCreated(SeriesView view) { super.onViewCreated(view); _view = _categoryView = (CategorySeriesView)view; }
 	public void deregisterForAxis(AxisImplementation arg0) {}
 	public void registerForAxis(AxisImplementation arg0) {}
 	public void notifyThumbnailAppearanceChanged() {}

@@ -130,6 +130,12 @@ class SeriesImplementation extends Control
 	public static IEnumerable__1<Double> sTDEV(IEnumerable__1<Double> arg0, int arg1) { return null; }
 	public DoubleCollection getDashArray() { return _dashArray; }
 	public PenLineCap getDashCap() { return _dashCap; }
+	public SeriesImplementation()
+	{
+		_view = createView();
+		onViewCreated(_view);
+	}
+
 	public void onViewCreated(SeriesView view) { }
 	protected SeriesView createView() { return new SeriesView(this); }
 	public SeriesVisualData exportVisualData() { return null; }
