@@ -22,9 +22,7 @@ class AnimationState
 	public String setKey(String value) { _key = value; return value; }
 	public String getKey() { return _key; }
 	public double setFromValue(double value) { _fromValue = value; return value; }
-	public double getFromValue() { return _fromValue; }
 	public double setToValue(double value) { _toValue = value; return value; }
-	public double getToValue() { return _toValue; }
 	public Object setTarget(Object value) { _target = value; return value; }
 	public Object getTarget() { return _target; }
 	public int setDuration(int value) { _duration = value; return value; }

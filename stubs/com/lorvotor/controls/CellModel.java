@@ -62,9 +62,7 @@ class CellModel
 	public boolean setIsContentDirty(boolean value) { _isContentDirty = value; return value; }
 	public boolean getIsContentDirty() { return _isContentDirty; }
 	public boolean setIsPositionDirty(boolean value) { _isPositionDirty = value; return value; }
-	public boolean getIsPositionDirty() { return _isPositionDirty; }
 	public boolean setIsSizeDirty(boolean value) { _isSizeDirty = value; return value; }
-	public boolean getIsSizeDirty() { return _isSizeDirty; }
 	public boolean setIsSelected(boolean value) { _isSelected = value; return value; }
 	public boolean getIsSelected() { return _isSelected; }
 

@@ -39,8 +39,6 @@ abstract class ComponentContainer
 	public ContainerSizeChangedEventHandler getSizeChanged() { return _sizeChanged; }
 	public ContainerInvalidatedEventHandler setInvalidated(ContainerInvalidatedEventHandler value) { _invalidated = value; return value; }
 	public ContainerInvalidatedEventHandler getInvalidated() { return _invalidated; }
-	public ContainerInvalidatedEventHandler setAfterInvalidated(ContainerInvalidatedEventHandler value) { _afterInvalidated = value; return value; }
-	public ContainerInvalidatedEventHandler getAfterInvalidated() { return _afterInvalidated; }
 
 	protected void raiseSizeChanged(double width, double height)
 	{

@@ -11,7 +11,6 @@ class ContentControl extends FrameworkElement
 
 	public Object setContent(Object value) { _content = value; return value; }
 	public Object getContent() { return _content; }
-	public DataTemplate setContentTemplate(DataTemplate value) { _contentTemplate = value; return value; }
 	public DataTemplate getContentTemplate() { return _contentTemplate; }
 	private PropertyUpdatedEventHandler _propertyUpdated;
 	private Class<?> _defaultStyleKey;

@@ -17,7 +17,6 @@ abstract class EventProxy
 	public Rect setViewport(Rect value) { _viewport = value; return value; }
 	public Rect getViewport() { return _viewport; }
 	public ModifierKeys setCurrentModifiers(ModifierKeys value) { _currentModifiers = value; return value; }
-	public ModifierKeys getCurrentModifiers() { return _currentModifiers; }
 
 	public abstract Point getSourceOffsets();
 	public abstract EventProxy clone();

@@ -8,7 +8,6 @@ class LineRasterizer
 	public PointCollection getFlattenedLinePoints() { return _flattenedLinePoints; }
 	private boolean _isSortingAxis;
 	public boolean setIsSortingAxis(boolean value) { _isSortingAxis = value; return value; }
-	public boolean getIsSortingAxis() { return _isSortingAxis; }
 	public void rasterizePolylinePaths(Path polyline0, Path polygon01, Path polyline1, int count, List__1<float[]> buckets, boolean fillEnabled, UnknownValuePlotting unknownValuePlotting, Clipper clipper, int bucketSize, double resolution) { }
 	/**
 	 * Fills the four paths of an area from its projected buckets. The stand-in draws nothing.

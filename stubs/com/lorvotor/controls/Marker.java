@@ -7,5 +7,4 @@ class Marker extends ContentControl
 	public int setMarkerBucket(int value) { _markerBucket = value; return value; }
 	private int _canvasZIndex;
 	public int setCanvasZIndex(int value) { _canvasZIndex = value; return value; }
-	public int getCanvasZIndex() { return _canvasZIndex; }
 }

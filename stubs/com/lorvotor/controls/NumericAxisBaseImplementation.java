@@ -38,6 +38,5 @@ class NumericAxisBaseImplementation extends AxisImplementation
 	private AxisRange _axisRange;
 	public Rect setViewportRect(Rect value) { _viewportRect = value; return value; }
 	public Rect getViewportRect() { return _viewportRect; }
-	public AxisRange setAxisRange(AxisRange value) { _axisRange = value; return value; }
 	public AxisRange getAxisRange() { return _axisRange; }
 }

@@ -20,13 +20,9 @@ class PreparationParams
 	private double _resolution;
 
 	public CategoryFrame getFrame() { return _frame; }
-	public CategoryFrame setFrame(CategoryFrame value) { _frame = value; return value; }
 	public IScaler getScaler() { return _scaler; }
-	public IScaler setScaler(IScaler value) { _scaler = value; return value; }
 	public IScaler getYScaler() { return _yScaler; }
-	public IScaler setYScaler(IScaler value) { _yScaler = value; return value; }
 	public ISortingAxis getSortingScaler() { return _sortingScaler; }
-	public ISortingAxis setSortingScaler(ISortingAxis value) { _sortingScaler = value; return value; }
 	public Rect getViewportRect() { return _viewportRect; }
 	public Rect setViewportRect(Rect value) { _viewportRect = value; return value; }
 	public Rect getWindowRect() { return _windowRect; }
@@ -38,8 +34,6 @@ class PreparationParams
 	public int getBucketSize() { return _bucketSize; }
 	public int setBucketSize(int value) { _bucketSize = value; return value; }
 	public boolean getIsFragment() { return _isFragment; }
-	public boolean setIsFragment(boolean value) { _isFragment = value; return value; }
 	public boolean getUseHighMarkerFidelity() { return _useHighMarkerFidelity; }
-	public boolean setUseHighMarkerFidelity(boolean value) { _useHighMarkerFidelity = value; return value; }
 	public double getResolution() { return _resolution; }
 }

@@ -19,7 +19,5 @@ class Shape extends FrameworkElement
 	private DoubleCollection _strokeDashArray;
 	private int _strokeDashCap;
 	public DoubleCollection setStrokeDashArray(DoubleCollection value) { _strokeDashArray = value; return value; }
-	public DoubleCollection getStrokeDashArray() { return _strokeDashArray; }
 	public int setStrokeDashCap(int value) { _strokeDashCap = value; return value; }
-	public int getStrokeDashCap() { return _strokeDashCap; }
 }

@@ -8,8 +8,6 @@ class ValuesHolder
 	private int _count;
 
 	public float getTempY0() { return _tempY0; }
-	public float setTempY0(float value) { _tempY0 = value; return value; }
 	public float getTempY1() { return _tempY1; }
-	public float setTempY1(float value) { _tempY1 = value; return value; }
 	public int getCount() { return _count; }
 }
