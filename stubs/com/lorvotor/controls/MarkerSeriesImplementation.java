@@ -98,4 +98,82 @@ abstract class MarkerSeriesImplementation extends SeriesImplementation
 	{
 		return getActualMarkerOutline();
 	}
+
+	private TrendLineType _trendLineType = TrendLineType.NONE;
+
+	public TrendLineType setTrendLineType(TrendLineType value)
+	{
+		_trendLineType = value;
+		return value;
+	}
+
+	public TrendLineType getTrendLineType()
+	{
+		return _trendLineType;
+	}
+
+	private int _trendLinePeriod = 7;
+
+	public int setTrendLinePeriod(int value)
+	{
+		_trendLinePeriod = value;
+		return value;
+	}
+
+	public int getTrendLinePeriod()
+	{
+		return _trendLinePeriod;
+	}
+
+	private double _trendLineThickness = 1.5;
+
+	public double setTrendLineThickness(double value)
+	{
+		_trendLineThickness = value;
+		return value;
+	}
+
+	public double getTrendLineThickness()
+	{
+		return _trendLineThickness;
+	}
+
+	private int _trendLineZIndex;
+
+	public int setTrendLineZIndex(int value)
+	{
+		_trendLineZIndex = value;
+		return value;
+	}
+
+	public int getTrendLineZIndex()
+	{
+		return _trendLineZIndex;
+	}
+
+	private Brush _trendLineBrush;
+
+	public Brush setTrendLineBrush(Brush value)
+	{
+		_trendLineBrush = value;
+		return value;
+	}
+
+	public Brush getTrendLineBrush()
+	{
+		return _trendLineBrush;
+	}
+
+	private Brush _actualTrendLineBrush;
+
+	public Brush setActualTrendLineBrush(Brush value)
+	{
+		_actualTrendLineBrush = value;
+		return value;
+	}
+
+	public Brush getActualTrendLineBrush()
+	{
+		return _actualTrendLineBrush;
+	}
 }
