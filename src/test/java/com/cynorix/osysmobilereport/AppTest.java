@@ -22,8 +22,10 @@ import com.cynorix.osysmobilereport.acitivities.LoginActivity;
 import com.cynorix.osysmobilereport.acitivities.MenuActivity;
 import com.cynorix.osysmobilereport.acitivities.SettingsActivity;
 import com.cynorix.osysmobilereport.acitivities.TransitActivity;
+import com.cynorix.osysmobilereport.helpers.ReportPropHelper;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +129,11 @@ public abstract class AppTest {
 
     /** Taps the menu's first entry of the given chart type (in one group, or in any for -1). */
     protected Intent open(MenuActivity menu, int chartType, int group) {
+        return open(menu, group, report -> report.ChartType == chartType);
+    }
+
+    /** Taps the menu's first entry whose report is the one wanted (in one group, or in any for -1). */
+    protected Intent open(MenuActivity menu, int group, Predicate<ReportPropHelper> wanted) {
         ExpandableListView list = menu.findViewById(R.id.expMenuList);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         for (int g = 0; g < adapter.getGroupCount(); g++) {
@@ -136,12 +143,12 @@ public abstract class AppTest {
             for (int c = 0; c < adapter.getChildrenCount(g); c++) {
                 adapter.getChildView(g, c, false, null, list).findViewById(R.id.layout_child).performClick();
                 Intent intent = shadowOf(menu).getNextStartedActivity();
-                if (intent != null && ApplicationContext.Instance.reportPropHelper.ChartType == chartType) {
+                if (intent != null && wanted.test(ApplicationContext.Instance.reportPropHelper)) {
                     return intent;
                 }
             }
         }
-        throw new AssertionError("no entry of chart type " + chartType);
+        throw new AssertionError("no such menu entry");
     }
 
     /** Settings download, then login; returns the home screen that the login opens. */

@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.cynorix.osysmobilereport.acitivities.DateTimeViewSelectionActivity;
 import com.cynorix.osysmobilereport.acitivities.FilterViewActivity;
+import com.cynorix.osysmobilereport.acitivities.FilterViewReportActivity;
 import com.cynorix.osysmobilereport.acitivities.GridChartActivity;
 import com.cynorix.osysmobilereport.components.TExpandableButton;
+import com.cynorix.osysmobilereport.dashboardtypes.StockDashBoardProfitAndLossData;
 
 import java.util.Calendar;
 
@@ -22,15 +26,30 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A new date range, and the vehicle filter, ask the mobile service for the report again. */
+/** A new date range, the vehicle filter and the report filter ask the mobile service for the report again. */
 public class FilterTest extends AppTest {
 
     private GridChartActivity report;
 
     private JSONArray openReport() {
-        report = start(GridChartActivity.class, open(menu(login("mkaya", "1234"), false), 3, -1));
+        return openReport(open(menu(login("mkaya", "1234"), false), 3, -1));
+    }
+
+    private JSONArray openReport(Intent entry) {
+        report = start(GridChartActivity.class, entry);
         waitUntil(() -> ApplicationContext.Instance.ArrReport != null);
         return ApplicationContext.Instance.ArrReport;
+    }
+
+    /** Opens the report filter (type 1) or the vehicle filter (type 0) from the report's filter button. */
+    private void chooseFilter(int filterType) {
+        TExpandableButton filter = report.findViewById(R.id.btnImgFilter);
+        filter.performClick();
+        int position = 0;
+        while (report.getReportPropHelper().FilterHelper.get(position).FilterType != filterType) {
+            position++;
+        }
+        ((ListView) filter.popup.getContentView()).performItemClick(null, position, 0);
     }
 
     /** Runs the screen the report opened for a result, then hands its result back to the report. */
@@ -59,18 +78,27 @@ public class FilterTest extends AppTest {
     @Test
     public void theVehicleFilterAsksAgain() {
         JSONArray all = openReport();
-        TExpandableButton filter = report.findViewById(R.id.btnImgFilter);
-        filter.performClick();
-        int vehicleFilter = 0;
-        while (report.getReportPropHelper().FilterHelper.get(vehicleFilter).FilterType != 0) {
-            vehicleFilter++;
-        }
-        ((ListView) filter.popup.getContentView()).performItemClick(null, vehicleFilter, 0);
+        chooseFilter(0);
         answer(FilterViewActivity.class, a -> ((EditText) a.findViewById(R.id.tlblEditText)).setText("06 ABC 001"),
                 R.id.imgBtnFilterOk);
         // no vehicle of today's has that plate
         waitUntil(() -> ApplicationContext.Instance.ArrReport != all);
         assertEquals(0, ApplicationContext.Instance.ArrReport.length());
         assertTrue(all.length() > 0);
+    }
+
+    @Test
+    public void grossProfitAsksAgain() {
+        JSONArray net = openReport(open(menu(login("mkaya", "1234"), false), -1,
+                r -> r.dashboardTypesBase == StockDashBoardProfitAndLossData.class));
+        chooseFilter(1);
+        // the first entry is the "Seçiniz" placeholder, then net, then gross
+        answer(FilterViewReportActivity.class, a -> {
+            ((Spinner) a.findViewById(R.id.spnAbsLyt)).setSelection(2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }, R.id.imgBtnFilterOk);
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != net);
+        assertEquals(net.length(), ApplicationContext.Instance.ArrReport.length());
+        assertNotEquals(net.toString(), ApplicationContext.Instance.ArrReport.toString());
     }
 }
