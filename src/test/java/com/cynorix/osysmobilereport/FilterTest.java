@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A new date range, the vehicle filter and the report filter ask the mobile service for the report again. */
+/** A new date range or period, the vehicle filter and the report filter ask the mobile service for the report again. */
 public class FilterTest extends AppTest {
 
     private GridChartActivity report;
@@ -71,6 +71,15 @@ public class FilterTest extends AppTest {
             start.add(Calendar.YEAR, -1);
             ((DatePicker) a.findViewById(R.id.dtStartDate)).updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), 1);
         }, R.id.imgBtnDateTimeOk);
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != today);
+        assertNotEquals(today.toString(), ApplicationContext.Instance.ArrReport.toString());
+    }
+
+    @Test
+    public void thisYearsPeriodAsksAgain() {
+        JSONArray today = openReport();
+        ((Spinner) report.findViewById(R.id.spnPeriod)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> ApplicationContext.Instance.ArrReport != today);
         assertNotEquals(today.toString(), ApplicationContext.Instance.ArrReport.toString());
     }
