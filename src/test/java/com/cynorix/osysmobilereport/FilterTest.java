@@ -17,6 +17,7 @@ import com.cynorix.osysmobilereport.acitivities.DateTimeViewSelectionActivity;
 import com.cynorix.osysmobilereport.acitivities.FilterViewActivity;
 import com.cynorix.osysmobilereport.acitivities.FilterViewReportActivity;
 import com.cynorix.osysmobilereport.acitivities.GridChartActivity;
+import com.cynorix.osysmobilereport.acitivities.NSFilterViewActivity;
 import com.cynorix.osysmobilereport.components.TExpandableButton;
 import com.cynorix.osysmobilereport.dashboardtypes.StockDashBoardProfitAndLossData;
 
@@ -109,5 +110,19 @@ public class FilterTest extends AppTest {
         waitUntil(() -> ApplicationContext.Instance.ArrReport != net);
         assertEquals(net.length(), ApplicationContext.Instance.ArrReport.length());
         assertNotEquals(net.toString(), ApplicationContext.Instance.ArrReport.toString());
+    }
+
+    @Test
+    public void theNewCarFilterAsksAgain() throws Exception {
+        JSONArray all = openReport(open(menu(login("mkaya", "1234"), true), -1, r -> r.ChartType == 3
+                && r.FilterHelper != null && r.FilterHelper.stream().anyMatch(f -> f.FilterType == 0)));
+        String chassis = all.getJSONObject(all.length() - 1).getString("ChassisNumber");
+        chooseFilter(0);
+        answer(NSFilterViewActivity.class, a -> ((EditText) a.findViewById(R.id.tlblEditText)).setText(chassis),
+                R.id.imgBtnFilterOk);
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != all);
+        assertTrue(all.length() > 1);
+        assertEquals(1, ApplicationContext.Instance.ArrReport.length());
+        assertEquals(chassis, ApplicationContext.Instance.ArrReport.getJSONObject(0).getString("ChassisNumber"));
     }
 }
