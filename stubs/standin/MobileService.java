@@ -458,9 +458,9 @@ final class MobileService {
         return str(first(data, "users", u -> id(u, "UserId") == userId), "Name");
     }
 
-    /** Records of the list whose date lies in the request's range, whose status id is listed, and whose vehicle matches the filter. */
+    /** Records of the list whose date lies in the request's RequestStartDate/RequestEndDate (none: all), whose status id is listed, and whose vehicle matches the filter. */
     List<JsonObject> select(String listKey, String dateKey, JsonObject request, String statusList, java.util.function.ToIntFunction<JsonObject> status) {
-        LocalDate[] window = window(request);
+        LocalDate[] window = {appDate(str(request, "RequestStartDate")), appDate(str(request, "RequestEndDate"))};
         List<String> statuses = ids(statusList);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : list(data, listKey)) {

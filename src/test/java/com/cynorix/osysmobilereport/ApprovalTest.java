@@ -10,16 +10,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.cynorix.osysmobilereport.acitivities.GridChartActivity;
+import com.cynorix.osysmobilereport.acitivities.TransitActivity;
 import com.lorvotor.controls.IGGridViewCell;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Approvals: a request picked from the list, approved whole; the service records it and the list shows it. */
+/** Approvals: a request picked from the list, approved whole or rejected for one role; the service records it and the list asked again shows what still waits. */
 public class ApprovalTest extends AppTest {
 
     private static final int APPROVAL_LISTS = 1;
@@ -46,13 +47,17 @@ public class ApprovalTest extends AppTest {
     }
 
     private String status(JSONArray rows, int requestId) throws Exception {
+        int row = row(rows, "ApprovalRequestId", requestId);
+        return row < 0 ? null : rows.getJSONObject(row).getString("ApprovalStatusCode");
+    }
+
+    private int row(JSONArray rows, String key, int id) throws Exception {
         for (int i = 0; i < rows.length(); i++) {
-            JSONObject row = rows.getJSONObject(i);
-            if (row.getInt("ApprovalRequestId") == requestId) {
-                return row.getString("ApprovalStatusCode");
+            if (rows.getJSONObject(i).getInt(key) == id) {
+                return i;
             }
         }
-        return null;
+        return -1;
     }
 
     @Test
@@ -60,10 +65,12 @@ public class ApprovalTest extends AppTest {
         GridChartActivity offers = start(GridChartActivity.class, open(menu(login("mkaya", "1234"), true), 3, APPROVAL_LISTS));
         waitUntil(() -> ApplicationContext.Instance.ArrReport != null);
         JSONArray before = ApplicationContext.Instance.ArrReport;
-        int requestId = before.getJSONObject(0).getInt("ApprovalRequestId");
+        // the latest request, so that what waits from before it must come back too
+        int last = before.length() - 1;
+        int requestId = before.getJSONObject(last).getInt("ApprovalRequestId");
         assertEquals("B", status(before, requestId));
 
-        tap(cellOfRow(offers.getWindow().getDecorView(), 0));
+        tap(cellOfRow(offers.getWindow().getDecorView(), last));
         assertEquals(requestId, ApplicationContext.Instance.approvalGenaralDb.ApprovalRequestId);
         offers.findViewById(R.id.btnImgApprovalBT).performClick();
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -75,5 +82,32 @@ public class ApprovalTest extends AppTest {
         assertEquals("Talep Onaylandı", waitForMessage());
         assertEquals(before.length() - 1, ApplicationContext.Instance.ArrReport.length());
         assertNull(status(ApplicationContext.Instance.ArrReport, requestId));
+    }
+
+    @Test
+    public void aSalesApprovalRejectedForOneRoleLeavesTheListWithWhatStillWaits() throws Exception {
+        TransitActivity home = login("mkaya", "1234");
+        waitUntil(() -> ApplicationContext.Instance.actionContracts.stream().anyMatch(a -> a.ResourceId == 12070));
+        GridChartActivity approvals = start(GridChartActivity.class, open(menu(home, true), APPROVAL_LISTS,
+                report -> report.HeaderTitleForChart.equals("Onay Bekleyen Tesciller")));
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != null);
+        JSONArray before = ApplicationContext.Instance.ArrReport;
+        assertEquals(2, before.length());
+
+        tap(cellOfRow(approvals.getWindow().getDecorView(), row(before, "SalesApprovalId", 2)));
+        waitUntil(() -> ApplicationContext.Instance.detailApprovalContract != null);
+        int generalManager = 0;
+        while (!approvals.getReportPropHelper().RejectHelpers.get(generalManager).RoleCode.equals("GNLMDR")) {
+            generalManager++;
+        }
+        approvals.btnImgReject.performClick();
+        ((ListView) approvals.btnImgReject.popup.getContentView()).performItemClick(null, generalManager, generalManager);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the list is asked again, and the other request still waits in it
+        waitUntil(() -> ApplicationContext.Instance.ArrReport != before);
+        assertEquals("Talep Red Edildi", waitForMessage());
+        assertEquals(1, ApplicationContext.Instance.ArrReport.length());
+        assertEquals(0, row(ApplicationContext.Instance.ArrReport, "SalesApprovalId", 1));
     }
 }

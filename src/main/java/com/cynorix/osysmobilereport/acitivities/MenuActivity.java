@@ -273,27 +273,27 @@ public class MenuActivity extends ActivityBase {
         if(ApplicationContext.Instance.bytesAuthority!=null){
             if(AuthorityClass.getBitMaks(12070).length > 1){
                 ReportPropHelper SDApprovalRequest = LblApprovalRequest.GetSDApprovalRequestDataGridProp();
-                // Approval entries pass the same property string as both the third and fourth
-                // arguments. Non-approval entries pass null as the fourth.
-                apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Teklif", SDApprovalRequest,SDApprovalRequest));
+                // Approval entries pass a copy of their own as the fourth argument, from which the
+                // report restores its request. Non-approval entries pass null as the fourth.
+                apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Teklif", SDApprovalRequest,LblApprovalRequest.GetSDApprovalRequestDataGridProp()));
             }
             if(AuthorityClass.getBitMaks(12080).length > 1){
                 ReportPropHelper SDOrderChangeRequest = LblApprovalRequest.GetSDOrderChangeRequestDataGridProps();
-                apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Sipariş Değişikliklerli", SDOrderChangeRequest,SDOrderChangeRequest));
+                apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Sipariş Değişikliklerli", SDOrderChangeRequest,LblApprovalRequest.GetSDOrderChangeRequestDataGridProps()));
             }
             if(AuthorityClass.getBitMaks(12085).length > 1){
                 ReportPropHelper SDSalesApprovalList = LblApprovalRequest.GetSDSalesApprovalListDataGridProp();
-                apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Tesciller", SDSalesApprovalList,SDSalesApprovalList));
+                apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Tesciller", SDSalesApprovalList,LblApprovalRequest.GetSDSalesApprovalListDataGridProp()));
             }
         }else {
             ReportPropHelper SDApprovalRequest = LblApprovalRequest.GetSDApprovalRequestDataGridProp();
-            apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Teklif", SDApprovalRequest,SDApprovalRequest));
+            apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Teklif", SDApprovalRequest,LblApprovalRequest.GetSDApprovalRequestDataGridProp()));
 
             ReportPropHelper SDOrderChangeRequest = LblApprovalRequest.GetSDOrderChangeRequestDataGridProps();
-            apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Sipariş Değişikliklerli", SDOrderChangeRequest,SDOrderChangeRequest));
+            apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Sipariş Değişikliklerli", SDOrderChangeRequest,LblApprovalRequest.GetSDOrderChangeRequestDataGridProps()));
 
             ReportPropHelper SDSalesApprovalList = LblApprovalRequest.GetSDSalesApprovalListDataGridProp();
-            apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Tesciller", SDSalesApprovalList,SDSalesApprovalList));
+            apr_reportChild.add(new MenuDetailCellHelper("","Onay Bekleyen Tesciller", SDSalesApprovalList,LblApprovalRequest.GetSDSalesApprovalListDataGridProp()));
         }
         // The approval list is added even when every authority check fails. An empty group keeps
         // the later child lists aligned with their titles.
