@@ -2,7 +2,9 @@ package com.cynorix.osysmobilereport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import com.cynorix.osysmobilereport.types.NotificatiyonType;
 
 import org.junit.Test;
 
-/** Notifications: the list and its pages, read marks, and the count badge on the other screens. */
+/** Notifications: the list from the top bar's bell, its pages, read marks, and the count badge on the other screens. */
 public class NotificationTest extends AppTest {
 
     private NotificatiyonType item(ListView list, int position) {
@@ -25,7 +27,11 @@ public class NotificationTest extends AppTest {
         TextView badge = home.findViewById(R.id.txtNotificationCount);
         waitUntil(() -> badge.getText().toString().equals("4"));
 
-        NotificationActivity notifications = start(NotificationActivity.class);
+        // the top bar's bell opens the list
+        home.findViewById(R.id.imgNotification).performClick();
+        Intent bell = shadowOf(home).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), bell.getComponent().getClassName());
+        NotificationActivity notifications = start(NotificationActivity.class, bell);
         ListView list = notifications.findViewById(R.id.listNotification);
         waitUntil(() -> list.getAdapter().getCount() == 20);
         // showing the last row asks for the next page, which is added below the first
@@ -49,5 +55,8 @@ public class NotificationTest extends AppTest {
         ListView again = start(NotificationActivity.class).findViewById(R.id.listNotification);
         waitUntil(() -> again.getAdapter().getCount() > 0);
         assertEquals(true, item(again, 0).isRead());
+
+        home.findViewById(R.id.btn_back_exit).performClick();
+        assertTrue(home.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cynorix.osysmobilereport.ApplicationContext;
 import com.cynorix.osysmobilereport.R;
+import com.cynorix.osysmobilereport.acitivities.NotificationActivity;
 import com.cynorix.osysmobilereport.helpers.ReportPropHelper;
 import com.cynorix.osysmobilereport.helpers.ResultHelper;
 import com.cynorix.osysmobilereport.utils.CustomConnection;
@@ -103,6 +105,20 @@ public class ActivityBase extends Activity {
 
     public void setReportPropHelper(ReportPropHelper reportPropHelper) {
         ApplicationContext.Instance.reportPropHelper = reportPropHelper;
+    }
+
+    /**
+     * The top bar's bell: the notification list, as a push notification's tap opens it.
+     */
+    public void onClickNotification(View view) {
+        startActivity(new Intent(this, NotificationActivity.class));
+    }
+
+    /**
+     * The top bar's exit button: closes the screen, as the back button does.
+     */
+    public void onClickExit(View view) {
+        onBackPressed();
     }
 
     /**
