@@ -11,7 +11,7 @@ import com.cynorix.osysmobilereport.types.IndicataType;
 
 import org.junit.Test;
 
-/** Vehicle pricing: the pricing service's items, one level further at each tap, and the path so far. */
+/** Vehicle pricing: the pricing service's items, one level further at each tap, and the path so far; a price row opens nothing. */
 public class PricingTest extends AppTest {
 
     @Test
@@ -26,5 +26,15 @@ public class PricingTest extends AppTest {
         list.performItemClick(list, 0, 0);
         waitUntil(() -> list.getAdapter().getCount() > 0 && list.getAdapter().getItem(0) != first);
         assertEquals(1, path.getAdapter().getItemCount());
+
+        // down to the prices, whose rows link nowhere: a tap on one opens nothing
+        while (!((IndicataType) list.getAdapter().getItem(0)).Type.equals("PRICE")) {
+            Object shown = list.getAdapter().getItem(0);
+            list.performItemClick(list, 0, 0);
+            waitUntil(() -> list.getAdapter().getItem(0) != shown);
+        }
+        int levels = path.getAdapter().getItemCount();
+        list.performItemClick(list, 0, 0);
+        assertEquals(levels, path.getAdapter().getItemCount());
     }
 }

@@ -375,7 +375,7 @@ public class NSLblStockDashboard {
 		Filters.add(new ReportListColumnHelper("Ödeme Tarihi"                                 ,"PaymentDate",(byte) 0));
 		Filters.add(new ReportListColumnHelper(GetPurchaseCustomerNameTitle,"CustomerName",(byte) 0));
 		Filters.add(new ReportListColumnHelper(GetPurchaseTypeMainNameTitle,"PurchaseTypeMainName",(byte) 0));
-		Filters.add(new ReportListColumnHelper(GetPurchaseTypeNameTitle,"PurchaseTypeName",(byte) 0));
+		Filters.add(new ReportListColumnHelper(GetPurchaseTypeNameTitle,"PurchaseSubTypeName",(byte) 0));
 
 
 		//Pickup Info

@@ -139,7 +139,7 @@ public class IndicataActivity extends ActivityBase {
                             images.add(imageArray.getString(j));
                         }
                     }
-                    items.add(new IndicataType(obj.optString("Name"), obj.optString("Href", null), images, obj.optString("Type")));
+                    items.add(new IndicataType(obj.optString("Name"), obj.isNull("Href") ? null : obj.getString("Href"), images, obj.optString("Type")));
                 }
                 indicataAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
