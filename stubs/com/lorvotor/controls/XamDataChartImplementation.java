@@ -23,8 +23,8 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 
 	/**
 	 * Draws a category axis along the bottom and a numeric axis along the left with its value
-	 * labels, then each series' columns: one per data item, as high as its value on the numeric
-	 * axis's range, with the category label under it. A series' marker template is measured and
+	 * labels at a nice interval, then each series' columns: one per data item, as high as its
+	 * value on the numeric axis's range, with the category label under it. A series' marker template is measured and
 	 * rendered once per column, at the column's top centre.
 	 */
 	protected void render(android.graphics.Canvas canvas, double width, double height)
@@ -69,9 +69,11 @@ class XamDataChartImplementation extends SeriesViewerImplementation
 
 		paint.setColor(yLabelColor);
 		paint.setTextAlign(android.graphics.Paint.Align.RIGHT);
-		for (int tick = 0; tick <= 5; tick++)
+		// value labels at the library's nice interval (1, 2 or 5 times a power of ten)
+		double interval = new LinearNumericSnapper(min, max, plotHeight, 6).getInterval();
+		for (long tick = (long)Math.ceil(min / interval); tick * interval <= max; tick++)
 		{
-			double value = min + (max - min) * tick / 5;
+			double value = tick * interval;
 			float y = bottom - (float)((value - min) / (max - min)) * plotHeight;
 			canvas.drawText(label(value), left - 8, y + 8, paint);
 		}
