@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -89,8 +90,14 @@ public class FilterTest extends AppTest {
     public void theVehicleFilterAsksAgain() {
         JSONArray all = openReport();
         chooseFilter(0);
-        answer(FilterViewActivity.class, a -> ((EditText) a.findViewById(R.id.tlblEditText)).setText("06 ABC 001"),
-                R.id.imgBtnFilterOk);
+        answer(FilterViewActivity.class, a -> {
+            ((EditText) a.findViewById(R.id.tlblEditText)).setText("06 ABC 001");
+            // typed as a person types: the kilometre field is a number field, and takes no letters
+            EditText kilometre = a.findViewById(R.id.txtKilometer1);
+            for (char key : "50 bin".toCharArray()) {
+                kilometre.dispatchKeyEvent(KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[]{key})[0]);
+            }
+        }, R.id.imgBtnFilterOk);
         // no vehicle of today's has that plate
         waitUntil(() -> ApplicationContext.Instance.ArrReport != all);
         assertEquals(0, ApplicationContext.Instance.ArrReport.length());
