@@ -1,30 +1,9 @@
-// Stand-in for a part of the bundled chart library that the first commit lacks.
+// Stand-in for a part of the bundled chart library that the first commit lacks: the linear graph's
+// format label event, with the angles of a radial scale.
 package com.lorvotor.controls;
 
-public class RadialGaugeFormatLabelEvent
+public class RadialGaugeFormatLabelEvent extends LinearGraphFormatLabelEvent
 {
-	private double _actualMinimumValue;
-	public double getActualMinimumValue()
-	{
-		return this._actualMinimumValue;
-	}
-	public double setActualMinimumValue(double value)
-	{
-		this._actualMinimumValue = value;
-		return value;
-	}
-
-	private double _actualMaximumValue;
-	public double getActualMaximumValue()
-	{
-		return this._actualMaximumValue;
-	}
-	public double setActualMaximumValue(double value)
-	{
-		this._actualMaximumValue = value;
-		return value;
-	}
-
 	private double _startAngle;
 	public double getStartAngle()
 	{
@@ -55,28 +34,6 @@ public class RadialGaugeFormatLabelEvent
 	public double setAngle(double value)
 	{
 		this._angle = value;
-		return value;
-	}
-
-	private double _value;
-	public double getValue()
-	{
-		return this._value;
-	}
-	public double setValue(double value)
-	{
-		this._value = value;
-		return value;
-	}
-
-	private String _label;
-	public String getLabel()
-	{
-		return this._label;
-	}
-	public String setLabel(String value)
-	{
-		this._label = value;
 		return value;
 	}
 
