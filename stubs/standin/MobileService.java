@@ -210,7 +210,11 @@ final class MobileService {
                     if (method.contains("Wating") || method.contains("Waiting")) wanted = bool(row, "_openOrder");
                     else wanted = in(when(vehicle.get(method.contains("Cancel") ? "OrderCancelDate" : "OrderDate")), window);
             }
-            if (wanted && matches(row, filter)) rows.add(row);
+            if (!wanted || !matches(row, filter)) continue;
+            // The supplier: new-car purchase and stock lists read it as CustomerName, the waiting orders as OwnerName.
+            if (newCars && (family.equals("Purchase") || family.equals("Stock"))) row.addProperty("CustomerName", str(vehicle, "PurchaseCustomerName"));
+            if (method.equals("SelectWaitingOrdersList")) row.addProperty("OwnerName", str(vehicle, "PurchaseCustomerName"));
+            rows.add(row);
         }
         JsonArray answer = new JsonArray();
         Matcher grouped = GROUPED.matcher(method);
