@@ -7,9 +7,14 @@ class PolylineSegmentData extends SegmentData
 
 	public PolylineSegmentData(PolyLineSegment segment)
 	{
-		for (int i = 0; i < segment.getPoints().getCount(); i++)
+		this(segment.getPoints());
+	}
+
+	protected PolylineSegmentData(PointCollection points)
+	{
+		for (int i = 0; i < points.getCount(); i++)
 		{
-			_points.add(segment.getPoints().inner[i]);
+			_points.add(points.inner[i]);
 		}
 	}
 
