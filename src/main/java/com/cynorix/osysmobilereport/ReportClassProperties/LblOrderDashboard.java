@@ -739,7 +739,7 @@ public class LblOrderDashboard {
 
         var columnList = new ArrayList<ReportListColumnHelper>();
 
-        columnList.add(new ReportListColumnHelper(GetSalesMethodTitle, "ReasonText", (byte) 0));
+        columnList.add(new ReportListColumnHelper(GetReasonTextTitle, "ReasonText", (byte) 0));
         columnList.add(new ReportListColumnHelper(GetCancelCountTitle, "CancelCount", (byte) 2));
         // GetBSTitle holds the same text as GetSKSTitle but is a separate constant, so this header
         // does not follow edits to the chart lists' "SKS" title.
