@@ -177,7 +177,7 @@ public class NSLblOrderDashboard {
 		// the three that also sets filters and a request flag.
 		ReportPropHelper SDModelData = new ReportPropHelper();
 		SDModelData.MethodName = "SelectOrderModelReport";
-		SDModelData.SourceLabelPath = "BrandName";
+		SDModelData.SourceLabelPath = "ModelName";
 		SDModelData.SourceLabelValue = "OrderCount";
 		SDModelData.HeaderTitleForChart = "Model Dağılım Tablosu";
 		SDModelData.HeaderTitleForList = "Model Dağılım Tablosu";
