@@ -122,15 +122,15 @@ public class NSLblStockDashboard {
 	}
 	
 	/**
-	 * The model report copies the brand report's label path, value property and row type. Its
-	 * differences are the extra ModelName column, its titles and the IsSpecial value set on its
-	 * request.
+	 * The model report copies the brand report's value property and row type. Its differences are
+	 * the ModelName label path, the extra ModelName column, its titles and the IsSpecial value set
+	 * on its request.
 	 */
 	public static final ReportPropHelper GetSDModelDataChartProp(){
 		ReportPropHelper ReportCreateHelper=new ReportPropHelper();
 
 		ReportCreateHelper.MethodName                            = "SelectStockModelReport";
-		ReportCreateHelper.SourceLabelPath                       ="BrandName";
+		ReportCreateHelper.SourceLabelPath                       ="ModelName";
 		ReportCreateHelper.SourceLabelValue                      ="TotalAmount";
 		ReportCreateHelper.HeaderTitleForChart                   ="Model Dağılım Tablosu";
 		ReportCreateHelper.HeaderTitleForList                    ="Model Dağılım Tablosu";
