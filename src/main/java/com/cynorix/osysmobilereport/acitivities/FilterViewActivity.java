@@ -220,8 +220,10 @@ public class FilterViewActivity extends ActivityBase  {
 					
 					cmbModel.setRequest(fModelRequest);
 				}
-				else
+				else {
 					cmbModel.setRequest(null);
+					cmbVersion.setRequest(null);
+				}
 			}			
 			public void onNothingSelected(AdapterView<?> parent) {			
 			}
