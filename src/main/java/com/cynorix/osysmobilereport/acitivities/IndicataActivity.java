@@ -98,14 +98,16 @@ public class IndicataActivity extends ActivityBase {
 
         @Override
         protected String doInBackground(String... params) {
+            HttpURLConnection conn = null;
+            BufferedReader in = null;
             try {
                 Log.d("URL ", params[0]);
-                HttpURLConnection conn = (HttpURLConnection) new URL(params[0]).openConnection();
+                conn = (HttpURLConnection) new URL(params[0]).openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("Accept", "application/json");
 
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+                    in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
                     StringBuilder sb = new StringBuilder();
                     String line;
                     while ((line = in.readLine()) != null) {
@@ -116,6 +118,16 @@ public class IndicataActivity extends ActivityBase {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }
