@@ -1,6 +1,9 @@
 package com.cynorix.osysmobilereport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ExpandableListView;
 
@@ -34,5 +37,15 @@ public class MenuTest extends AppTest {
         MenuActivity menu = menu(login("cozturk", "1234"), false);
         ExpandableListView list = menu.findViewById(R.id.expMenuList);
         assertEquals(5, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void aReportOpenedFromAGroupClosesThatGroup() {
+        MenuActivity menu = menu(login("cozturk", "1234"), false);
+        ExpandableListView list = menu.findViewById(R.id.expMenuList);
+        list.expandGroup(0);
+        list.getExpandableListAdapter().getChildView(0, 1, false, null, list).findViewById(R.id.layout_child).performClick();
+        assertNotNull(shadowOf(menu).getNextStartedActivity());
+        assertFalse(list.isGroupExpanded(0));
     }
 }

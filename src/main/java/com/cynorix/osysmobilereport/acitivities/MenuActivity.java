@@ -104,7 +104,7 @@ public class MenuActivity extends ActivityBase {
                     // nothing.
                     if(intent!=null){
                         startActivity(intent);
-                        expMenuList.collapseGroup(2);
+                        expMenuList.collapseGroup(groupPosition);
                     }
                 }
             }
@@ -148,6 +148,14 @@ public class MenuActivity extends ActivityBase {
         // that action call MessageCountSetting.
         LocalBroadcastManager.getInstance(this).registerReceiver(messageBroadcastReceiver,
                 new IntentFilter("MessageCount"));
+        // The receiver is off while paused, so a count changed meanwhile is shown here.
+        MessageCountSetting();
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageBroadcastReceiver);
+        super.onPause();
     }
 
 

@@ -89,7 +89,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
             public void onClick(View view) {
                 // A listener is optional; without one, child clicks are ignored.
                 if (myExpandableAdapterListener != null) {
-                    myExpandableAdapterListener.OnChildItemClick(childPosition, menuItem);
+                    myExpandableAdapterListener.OnChildItemClick(groupPosition, menuItem);
                 }
             }
         });
@@ -225,7 +225,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public interface MyExpandableAdapterListener {
-        void OnChildItemClick(int position, MenuDetailCellHelper item);
+        void OnChildItemClick(int groupPosition, MenuDetailCellHelper item);
     }
 
 }
