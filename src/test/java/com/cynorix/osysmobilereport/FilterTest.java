@@ -12,6 +12,7 @@ import android.view.KeyCharacterMap;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.cynorix.osysmobilereport.acitivities.DateTimeViewSelectionActivity;
@@ -20,9 +21,12 @@ import com.cynorix.osysmobilereport.acitivities.FilterViewReportActivity;
 import com.cynorix.osysmobilereport.acitivities.GridChartActivity;
 import com.cynorix.osysmobilereport.acitivities.NSFilterViewActivity;
 import com.cynorix.osysmobilereport.components.TExpandableButton;
+import com.cynorix.osysmobilereport.components.TLabeledComboBox;
 import com.cynorix.osysmobilereport.dashboardtypes.StockDashBoardProfitAndLossData;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -131,5 +135,41 @@ public class FilterTest extends AppTest {
         assertTrue(all.length() > 1);
         assertEquals(1, ApplicationContext.Instance.ArrReport.length());
         assertEquals(chassis, ApplicationContext.Instance.ArrReport.getJSONObject(0).getString("ChassisNumber"));
+    }
+
+    /** Picks an entry (1 is the first after "Seçiniz") in a vehicle combo, fetching its list first. */
+    private void pick(ViewGroup combo, int position) {
+        Spinner spinner = combo.findViewById(R.id.spnAbsLyt);
+        combo.findViewById(R.id.btnAbsLyt).performClick();
+        waitUntil(() -> spinner.getCount() > position);
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aBrandSetBackToNoneSendsNoSubModelOrVersion() {
+        openReport(open(menu(login("mkaya", "1234"), true), -1, r -> r.ChartType == 3
+                && r.FilterHelper != null && r.FilterHelper.stream().anyMatch(f -> f.FilterType == 0)));
+        chooseFilter(0);
+        ShadowActivity.IntentForResult asked = shadowOf(report).getNextStartedActivityForResult();
+        Activity filter = start(NSFilterViewActivity.class, asked.intent);
+        // brand, model, sub-model and version are the filter's first four combos
+        List<ViewGroup> combos = new ArrayList<>();
+        ViewGroup list = filter.findViewById(R.id.LnrFilter);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TLabeledComboBox) {
+                combos.add((ViewGroup) list.getChildAt(i));
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            pick(combos.get(i), 1);
+        }
+        assertNotEquals(0, ((TLabeledComboBox) combos.get(3)).getValue());
+        ((Spinner) combos.get(0).findViewById(R.id.spnAbsLyt)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.imgBtnFilterOk).performClick();
+        Intent chosen = shadowOf(filter).getResultIntent();
+        assertEquals(0, chosen.getIntExtra("SubModelId", -1));
+        assertEquals(0, chosen.getIntExtra("VersionId", -1));
     }
 }

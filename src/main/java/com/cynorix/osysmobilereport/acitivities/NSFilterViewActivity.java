@@ -202,6 +202,8 @@ public class NSFilterViewActivity extends ActivityBase  {
                 else
                 {
                     cmbModel.setRequest(null);
+                    cmbSubModel.setRequest(null);
+                    cmbVersion.setRequest(null);
                 }
 
             }
@@ -236,6 +238,7 @@ public class NSFilterViewActivity extends ActivityBase  {
                 else
                 {
                     cmbVersion.setRequest(null);
+                    cmbSubModel.setRequest(null);
                 }
 
             }
