@@ -76,8 +76,6 @@ public class NotificationActivity extends ActivityBase {
                 NotificatiyonType notificatiyonType = arrayList.get(position);
                 if (!notificatiyonType.isRead()) {
                     NotificationId = notificatiyonType.getNotificationId();
-                    MethodeNaame = "api/Notification/Read";
-                    arrayList.get(position).setIsRead(true);
                     new MakeRequestRead().execute();
                 }
 
@@ -142,6 +140,7 @@ public class NotificationActivity extends ActivityBase {
         @Override
         protected String doInBackground(String... params) {
             String responseString = null;
+            HttpURLConnection conn = null;
             try {
                 new GsonBuilder().create();
                 JSONObject json = new JSONObject();
@@ -151,7 +150,7 @@ public class NotificationActivity extends ActivityBase {
                 json.put("PageLength", 20);
 
                 URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + MethodeNaame);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
                 conn.setDoOutput(true);
@@ -169,19 +168,24 @@ public class NotificationActivity extends ActivityBase {
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuffer sb = new StringBuffer("");
-                    // only the first line of the response is read
-                    String line = in.readLine();
-                    if (line != null) {
+                    // the whole response is read
+                    String line;
+                    while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
                     in.close();
                     responseString = sb.toString();
                 } else {
-                    Log.d("Connetion Error ", conn.getErrorStream().toString());
+                    InputStream errorStream = conn.getErrorStream();
+                    Log.d("Connetion Error ", errorStream != null ? convertInputStreamToString(errorStream) : String.valueOf(responseCode));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 showMessage("Sonuç Alınamadı, Lütfen Daha Sonra Tekrar Deneyin");
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return responseString;
         }
@@ -234,7 +238,7 @@ public class NotificationActivity extends ActivityBase {
                         }
 
                     } else {
-                        showMessage("" + jsonResult.getJSONObject("ResultMessage"));
+                        showMessage("" + jsonResult.optString("ResultMessage"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -259,6 +263,7 @@ public class NotificationActivity extends ActivityBase {
         @Override
         protected String doInBackground(String... params) {
             String responseString = null;
+            HttpURLConnection conn = null;
             try {
                 new GsonBuilder().create();
                 JSONObject json = new JSONObject();
@@ -268,8 +273,8 @@ public class NotificationActivity extends ActivityBase {
 
 
 
-                URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + MethodeNaame);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + "api/Notification/Read");
+                conn = (HttpURLConnection) url.openConnection();
 
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
@@ -289,19 +294,24 @@ public class NotificationActivity extends ActivityBase {
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuffer sb = new StringBuffer("");
-                    // only the first line of the response is read
-                    String line = in.readLine();
-                    if (line != null) {
+                    // the whole response is read
+                    String line;
+                    while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
                     in.close();
                     responseString = sb.toString();
                 } else {
-                    Log.d("Connetion Error ", conn.getErrorStream().toString());
+                    InputStream errorStream = conn.getErrorStream();
+                    Log.d("Connetion Error ", errorStream != null ? convertInputStreamToString(errorStream) : String.valueOf(responseCode));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 showMessage("Sonuç Alınamadı, Lütfen Daha Sonra Tekrar Deneyin");
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return responseString;
         }
@@ -315,6 +325,11 @@ public class NotificationActivity extends ActivityBase {
                     JSONObject jsonResult = new JSONObject(result);
                     Boolean IsSuccess = jsonResult.getBoolean("IsSuccess");
                     if (IsSuccess) {
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            if (arrayList.get(i).getNotificationId() == NotificationId) {
+                                arrayList.get(i).setIsRead(true);
+                            }
+                        }
                         notificationListAdapter.notifyDataSetChanged();
                         listView.invalidateViews();
                         ApplicationContext.Instance.CompanyContract.MessageCount = ApplicationContext.Instance.CompanyContract.MessageCount - 1;
@@ -336,6 +351,14 @@ public class NotificationActivity extends ActivityBase {
     protected void onResume() {
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver(messageBroadcastReceiver, new IntentFilter("MessageCount"));
+        // The receiver is off while paused, so a count changed meanwhile is shown here.
+        MessageCountSetting();
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageBroadcastReceiver);
+        super.onPause();
     }
 
     public void setonclikReadAll(final View view) {
@@ -356,6 +379,7 @@ public class NotificationActivity extends ActivityBase {
         @Override
         protected String doInBackground(String... params) {
             String responseString = null;
+            HttpURLConnection conn = null;
             try {
                 new GsonBuilder().create();
                 JSONObject json = new JSONObject();
@@ -364,7 +388,7 @@ public class NotificationActivity extends ActivityBase {
 
 
                 URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + "api/Notification/AllRead");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
@@ -384,19 +408,24 @@ public class NotificationActivity extends ActivityBase {
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuffer sb = new StringBuffer("");
-                    // only the first line of the response is read
-                    String line = in.readLine();
-                    if (line != null) {
+                    // the whole response is read
+                    String line;
+                    while ((line = in.readLine()) != null) {
                         sb.append(line);
                     }
                     in.close();
                     responseString = sb.toString();
                 } else {
-                    Log.d("Connetion Error ", conn.getErrorStream().toString());
+                    InputStream errorStream = conn.getErrorStream();
+                    Log.d("Connetion Error ", errorStream != null ? convertInputStreamToString(errorStream) : String.valueOf(responseCode));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 showMessage("Sonuç Alınamadı, Lütfen Daha Sonra Tekrar Deneyin");
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return responseString;
         }
