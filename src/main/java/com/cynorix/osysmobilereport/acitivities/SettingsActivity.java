@@ -109,6 +109,7 @@ public class SettingsActivity extends ActivityBase {
         }
         @Override
         protected String doInBackground(String... urls) {
+                HttpURLConnection conn = null;
                 try {
                     Gson gson = new GsonBuilder().create();
                     System.out.println(gson.toJson(reqAppSettings));
@@ -123,7 +124,7 @@ public class SettingsActivity extends ActivityBase {
 
                     URL logUrl = new URL(settings.getString("NotificationAddress", "https://notification.example/") + MethodeNaame);
 
-                    HttpURLConnection conn = (HttpURLConnection) logUrl.openConnection();
+                    conn = (HttpURLConnection) logUrl.openConnection();
                     conn.setReadTimeout(25000);
                     conn.setConnectTimeout(25000);
                     conn.setRequestMethod("POST");
@@ -149,7 +150,6 @@ public class SettingsActivity extends ActivityBase {
                        String line = "";
                        while ((line = in.readLine()) != null) {
                            sb.append(line);
-                           break;
                        }
                        in.close();
                         return sb.toString();
@@ -161,6 +161,11 @@ public class SettingsActivity extends ActivityBase {
                 }
                 catch(Exception e){
                     e.printStackTrace();
+                }
+                finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 return null ;
         }
