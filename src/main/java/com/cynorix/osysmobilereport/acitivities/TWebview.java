@@ -97,6 +97,9 @@ public class TWebview extends ActivityBase {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (shouldOverrideUrlLoadingd(url)) {
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
