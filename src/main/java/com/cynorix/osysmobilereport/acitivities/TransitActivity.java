@@ -93,6 +93,14 @@ public class TransitActivity extends ActivityBase {
     protected void onResume() {
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver((messageBroadcastReceiver), new IntentFilter("MessageCount"));
+        // The receiver is off while paused, so a count changed meanwhile is shown here.
+        MessageCountSetting();
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageBroadcastReceiver);
+        super.onPause();
     }
 
     @Override
@@ -172,6 +180,7 @@ public class TransitActivity extends ActivityBase {
         }
         @Override
         protected String doInBackground(String... urls) {
+            HttpURLConnection conn = null;
             try {
 
 
@@ -181,7 +190,7 @@ public class TransitActivity extends ActivityBase {
                 jsonObject.put("Pass", settings.getString("OsysPassword",""));
                 URL logUrl = new URL(settings.getString("NotificationAddress", "https://notification.example/") + "api/Maintenance/Encrypt");
 
-                HttpURLConnection conn = (HttpURLConnection) logUrl.openConnection();
+                conn = (HttpURLConnection) logUrl.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
                 conn.setDoOutput(true);
@@ -205,19 +214,23 @@ public class TransitActivity extends ActivityBase {
                     String line = "";
                     while ((line = in.readLine()) != null) {
                         sb.append(line);
-                        break;
                     }
                     in.close();
                     return sb.toString();
 
 
                 } else {
-                    Log.d("Connetion Error ", conn.getErrorStream().toString());
+                    InputStream errorStream = conn.getErrorStream();
+                    Log.d("Connetion Error ", errorStream != null ? convertInputStreamToString(errorStream) : String.valueOf(responseCode));
                     return null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 showMessage("Sonuç Alınamadı, Lütfen Daha Sonra Tekrar Deneyin");
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }
