@@ -101,7 +101,7 @@ public class IndicataAdapter extends BaseAdapter {
 		        params.setMargins(2, 0, 0, 0);
 		        img.setLayoutParams(params);
 		        
-		        ImageLoader.getInstance().displayImage(image, img);
+		        ImageLoader.getInstance().displayImage(image, img, options, animateFirstListener);
 		        lnLayuot.addView(img);
 				
 			}
