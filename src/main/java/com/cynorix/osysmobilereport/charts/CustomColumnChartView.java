@@ -285,6 +285,7 @@ public class CustomColumnChartView extends DataChartView {
 	}
 
 	LinearLayout lin;
+	Toast toast;
 	class TooltipAdapter extends ChartToolTipAdapter {
 		public TooltipAdapter(Context context) {
 			super(context);
@@ -356,7 +357,11 @@ public class CustomColumnChartView extends DataChartView {
 					if (toolTipText == null) {
 						toolTipText = "NaN";
 					}
-					Toast.makeText(context, toolTipText, Toast.LENGTH_SHORT).show();
+					if (toast != null) {
+						toast.cancel();
+					}
+					toast = Toast.makeText(context, toolTipText, Toast.LENGTH_SHORT);
+					toast.show();
 					textBlock.setText(toolTipText);
 				}
 			}
