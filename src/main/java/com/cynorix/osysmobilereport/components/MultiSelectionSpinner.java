@@ -54,9 +54,10 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
     }
 
     public MultiSelectionSpinner(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
 
         simple_adapter = new ArrayAdapter<String> (context, android.R.layout.simple_spinner_item);
+        super.setAdapter(simple_adapter);
     }
     public void setListener(OnMultipleItemsSelectedListener listener) {
         this.listener=listener;
@@ -115,6 +116,13 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
 
                     }
                 });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                simple_adapter.clear();
+                simple_adapter.add(_itemsAtStart);
+                System.arraycopy(mSelectionAtStart, 0, mSelection, 0, mSelectionAtStart.length);
+            }
+        });
         builder.show();
 
         return true;
@@ -139,7 +147,7 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
     }
     
     /**
-     * The first item starts checked only in mSelection. mSelectionAtStart stays all false here.
+     * The first item starts checked in both arrays.
      */
     public void setItemss(List<String> items) {
         _items = items.toArray(new String[items.size()]);
@@ -149,11 +157,12 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
         simple_adapter.add(_items[0]);
         Arrays.fill(mSelection, false);
         mSelection[0] = true;
+        mSelectionAtStart[0] = true;
     }
     
     /**
-     * Each entry's initial check comes from isRead(). The adapter text and mSelectionAtStart are
-     * not touched here.
+     * Each entry's initial check comes from isRead() and is also taken as the committed state. The
+     * adapter text is refreshed to match.
      */
     public void setItems(List<NotificatiyonType> items) {
         _items = new String[items.size()];
@@ -164,6 +173,9 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
         	 _items[i] = ntfType.getTitle();
         	 mSelection[i] = ntfType.isRead();
         }       
+        mSelectionAtStart = Arrays.copyOf(mSelection, mSelection.length);
+        simple_adapter.clear();
+        simple_adapter.add(buildSelectedItemString());
     }
 
     /**
