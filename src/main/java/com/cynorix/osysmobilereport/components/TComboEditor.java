@@ -248,6 +248,8 @@ public class TComboEditor extends RelativeLayoutBase {
             array_spinner.clear();
             array_spinner.add("Seçiniz");
         }
+        selectedItem=null;
+        cmbSpn.setSelection(0);
     }
 
 
