@@ -90,6 +90,7 @@ public class TDateTimeView extends RelativeLayout
 			dEnd = sdf.parse(endDate.replace(".", "/"));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return false;
 		}
 		 
 		if(dStart.before(dEnd) == false)
