@@ -130,6 +130,14 @@ public class TMultiSelectionlist extends RelativeLayoutBase
                     }
                 });
 
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                simple_adapter.clear();
+                simple_adapter.add(_itemsAtStart);
+                System.arraycopy(mSelectionAtStart, 0, mSelection, 0, mSelectionAtStart.length);
+            }
+        });
+
         builder.show();
         return true;
     }
@@ -159,6 +167,7 @@ public class TMultiSelectionlist extends RelativeLayoutBase
         simple_adapter.add(_items[0]);
         Arrays.fill(mSelection, false);
         mSelection[0] = true;
+        mSelectionAtStart[0] = true;
     }
 
     public void setItems(List<NotificatiyonType> items) {
@@ -172,6 +181,10 @@ public class TMultiSelectionlist extends RelativeLayoutBase
             // state.
             mSelection[i] = notificatiyonType.isRead();
         }
+        mSelectionAtStart = new boolean[_items.length];
+        System.arraycopy(mSelection, 0, mSelectionAtStart, 0, mSelection.length);
+        simple_adapter.clear();
+        simple_adapter.add(buildSelectedItemString());
 
     }
 
