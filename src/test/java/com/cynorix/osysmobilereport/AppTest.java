@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -24,6 +25,7 @@ import com.cynorix.osysmobilereport.acitivities.SettingsActivity;
 import com.cynorix.osysmobilereport.acitivities.TransitActivity;
 import com.cynorix.osysmobilereport.helpers.ReportPropHelper;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -103,9 +105,19 @@ public abstract class AppTest {
 
     protected String waitForMessage() {
         // a message, not the progress dialog (also an AlertDialog) that a request shows meanwhile
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+        waitUntil(() -> showing() instanceof AlertDialog && !(showing() instanceof ProgressDialog));
+        return shadowOf((AlertDialog) showing()).getMessage().toString();
+    }
+
+    /** The latest dialog that still shows, as a request's progress dialog is dismissed when it ends. */
+    private static Dialog showing() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     protected void type(Activity activity, int id, String text) {

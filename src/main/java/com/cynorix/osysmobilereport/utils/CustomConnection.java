@@ -146,12 +146,14 @@ public class CustomConnection {
             dialog.setIndeterminate(true);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
         }
 
         @Override
         protected String doInBackground(String... params) {
 
             String result = null;
+            HttpURLConnection conn = null;
 
             try {
 
@@ -184,7 +186,7 @@ public class CustomConnection {
 
                 Log.d("URL  ", URL);
                 Log.d("URL ",ApplicationContext.Instance.WebServiceAdress + "/MobilOsysServiceImpl.svc/" + request.Name);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 // Without these calls the connection keeps HttpURLConnection's default of 0, which
                 // waits without limit.
@@ -221,12 +223,10 @@ public class CustomConnection {
                     StringBuffer sb = new StringBuffer("");
                     String line = "";
 
-                    // only the first line of the response is read
+                    // every line of the response is read
                     while ((line = in.readLine()) != null) {
-                        // A reply spread over several lines is cut off here and then fails to
-                        // parse.
+                        // A reply spread over several lines is joined here before parsing.
                         sb.append(line);
-                        break;
                     }
 
                     in.close();
@@ -244,6 +244,10 @@ public class CustomConnection {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return null;
@@ -252,6 +256,7 @@ public class CustomConnection {
         @Override
         protected void onPostExecute(String result) {
 
+            dialog.dismiss();
             ResultHelper resultHelper = new ResultHelper();
             resultHelper.Request = request;
 
