@@ -56,6 +56,7 @@ class AccumulationDistributionIndicatorStrategy extends StreamingIndicatorCalcul
 			public int index;
 			public int indicatorCount;
 			public int closeCount;
+			public int lowCount;
 			public int highCount;
 			public int volumeCount;
 			public double CLV;
@@ -109,12 +110,13 @@ class AccumulationDistributionIndicatorStrategy extends StreamingIndicatorCalcul
 									closure.max = Double.NEGATIVE_INFINITY;
 									closure.indicatorCount = (closure.dataSource.getIndicatorColumn() != null ? closure.dataSource.getIndicatorColumn().getCount() : 0);
 									closure.closeCount = (closure.dataSource.getCloseColumn() != null ? closure.dataSource.getCloseColumn().getCount() : 0);
+									closure.lowCount = (closure.dataSource.getLowColumn() != null ? closure.dataSource.getLowColumn().getCount() : 0);
 									closure.highCount = (closure.dataSource.getHighColumn() != null ? closure.dataSource.getHighColumn().getCount() : 0);
 									closure.volumeCount = (closure.dataSource.getVolumeColumn() != null ? closure.dataSource.getVolumeColumn().getCount() : 0);
 									// Only rows present in every listed column are used, and a
-									// null column makes count 0. The low column's length is not
-									// checked, so it must hold at least count items.
-									closure.count = Math.min(closure.indicatorCount, Math.min(closure.closeCount, Math.min(closure.highCount, closure.volumeCount)));
+									// null column makes count 0. The low column's length is
+									// checked too.
+									closure.count = Math.min(closure.indicatorCount, Math.min(closure.closeCount, Math.min(closure.lowCount, Math.min(closure.highCount, closure.volumeCount))));
 									state = 1;
 									break;
 								case 1:
