@@ -52,8 +52,8 @@ class AnchoredCategoryBucketCalculator
 				{
 					if (Double.isNaN(current) == false)
 					{
-						if (!(high < current)) high = current;
-						if (!(low > current)) low = current;
+						if (high < current) high = current;
+						if (low > current) low = current;
 					}
 				}
 				else
