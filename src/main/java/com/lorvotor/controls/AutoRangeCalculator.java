@@ -62,7 +62,7 @@ class AutoRangeCalculator
 			dataHigh = dataMax;
 		}
 
-		double minimum = dataLow, maximum = dataHigh;
+		double minimum = dataLow == dataHigh ? resultMin.value : dataLow, maximum = dataLow == dataHigh ? resultMax.value : dataHigh;
 		if (Double.isNaN(minimum) || Double.isInfinite(minimum))
 			minimum = resultMin.value;
 		if (Double.isNaN(maximum) || Double.isInfinite(maximum))
