@@ -88,6 +88,7 @@ class AxisImplementation extends Control
 	public double setMinorStrokeThickness(double value) { _minorStrokeThickness = value; return value; }
 	public double getTickStrokeThickness() { return _tickStrokeThickness; }
 	public double setTickStrokeThickness(double value) { _tickStrokeThickness = value; return value; }
+	public double getTickLength() { return _tickLength; }
 	public double setTickLength(double value) { _tickLength = value; return value; }
 	public boolean getIsNumeric() { return _isNumeric; }
 	public boolean getIsAngular() { return _isAngular; }

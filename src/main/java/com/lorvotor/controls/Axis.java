@@ -1136,10 +1136,14 @@ public abstract class Axis
     	
     	this._onRangeChangedListener = value;
     	
+    	if(this._innerOnRangeChangedHandler != null)
+    	{
+    		this.axisImplementation.setRangeChanged(FunctionDelegate.remove(
+    				this.axisImplementation.getRangeChanged(), _innerOnRangeChangedHandler));
+    	}
+    	
     	final Axis axis = this;
-    	// The handler reads _onRangeChangedListener when it fires, not when it is built. A later
-    	// call that replaces the field therefore changes what every already attached handler
-    	// calls.
+    	// The handler reads _onRangeChangedListener when it fires, not when it is built.
     	this._innerOnRangeChangedHandler = new AxisRangeChangedEventHandler()
         {
             public void invoke(Object sender, AxisRangeChangedEventArgs args)
@@ -1159,15 +1163,14 @@ public abstract class Axis
     	
         if(value != null)
         {
-        	// combine appends to whatever handlers the implementation already has, so each
-        	// non-null call adds one more handler to the chain.
+        	// combine appends to whatever handlers the implementation already has. The handler
+        	// from the previous call was removed above, so only one stays attached.
         	this.axisImplementation.setRangeChanged(FunctionDelegate.combine(
         			this.axisImplementation.getRangeChanged(), _innerOnRangeChangedHandler));
         }
         else
         {
-        	this.axisImplementation.setRangeChanged(FunctionDelegate.remove(
-        			this.axisImplementation.getRangeChanged(), _innerOnRangeChangedHandler));
+        	this._innerOnRangeChangedHandler = null;
         }
     }
 
@@ -1205,7 +1208,7 @@ public abstract class Axis
     
             
     /**
-     * Holds the handler built by the most recent setOnRangeChangedListener call.
+     * Holds the handler attached by the most recent non-null setOnRangeChangedListener call.
      */
     private AxisRangeChangedEventHandler _innerOnRangeChangedHandler = null;
     
@@ -1289,7 +1292,7 @@ public abstract class Axis
 	///</summary>
 	public double getTickLength()
     { 
-		return this.axisImplementation.getTickStrokeThickness();
+		return this.axisImplementation.getTickLength();
     }
 	public void setTickLength(double value)
     {
