@@ -21,7 +21,7 @@ class AxisCollection extends ObservableCollection__1<AxisImplementation>
 			public void invoke(Object sender, PropertyChangedEventArgs args) {
 				if (args.getPropertyName() == "Name") {
 					for (closure.i = 0; closure.i < AxisCollection.this.getCount(); closure.i++) {
-						if (AxisCollection.this.inner[closure.i].getName() == args.getPropertyName()) {
+						if (AxisCollection.this.inner[closure.i] == sender) {
 							AxisCollection.this.onCollectionChanged(new NotifyCollectionChangedEventArgs(NotifyCollectionChangedAction.REPLACE, AxisCollection.this.inner[closure.i], AxisCollection.this.inner[closure.i], closure.i));
 						}
 					}
