@@ -256,9 +256,9 @@ class BackingFrame
 		// this start point.
 		fig.setStartPoint(new Point(startPtX, startPtY));
 
-		// Angular half-span of a corner. With rad 20 and width 100 this is atan(20/80) ≈ 0.245
-		// rad.
-		double startAngleRadian = Math.atan(rad / (width - rad));
+		// Angular half-span of a corner. With rad 20 and an outer radius (outerRadius * width) of
+		// 100 this is atan(20/80) ≈ 0.245 rad.
+		double startAngleRadian = Math.atan(rad / (outerRadius * width - rad));
 
 		double startAngleStartOffX = (outerRadius * width) * Math.cos(startAngle - startAngleRadian) + originX;
 		double startAngleEndOffX = (outerRadius * width) * Math.cos(startAngle + startAngleRadian) + originX;
@@ -324,19 +324,22 @@ class BackingFrame
 
 		double slope;
 
+		double xinter = originX;
+		double yinter;
+
 		if (ptB1.getX() - ptC1.getX() == 0)
 		{
-			slope = 0;
+			// Vertical end edge: the second point lies straight above or below ptD1.
+			xinter = ptD1.getX();
+			yinter = originY;
 		}
 		else
 		{
 			slope = (ptB1.getY() - ptC1.getY()) / (ptB1.getX() - ptC1.getX());
+			// Line through ptD1 parallel to the unwidened end edge, sampled at x = originX to get a
+			// second point on it.
+			yinter = ((slope) * (xinter - ptD1.getX()) + ptD1.getY());
 		}
-
-		double xinter = originX;
-		// Line through ptD1 parallel to the unwidened end edge, sampled at x = originX to get a
-		// second point on it.
-		double yinter = ((slope) * (xinter - ptD1.getX()) + ptD1.getY());
 
 		Point ptA1a = new Point(xinter, yinter);
 
@@ -457,13 +460,14 @@ class BackingFrame
 				line.setPoint(past1);
 				fig.getSegments().add(line);
 
-				/* Add arc going clockwise. */
+				/* Add arc going counterclockwise. */
 				double ang1 = GeometryUtil.getAngleTo(new Point(originX, originY), past1);
 
 				double ang2 = GeometryUtil.getAngleTo(new Point(originX, originY), past2);
 
 				// Raise ang2 by whole turns so that ang2 - ang1 lies in [0, 2π). For example, ang1
-				// 5.5 and ang2 0.5 become 6.78, a difference of 1.28, so the arc is small.
+				// 5.5 and ang2 0.5 become 6.78, a difference of 1.28, so the counterclockwise arc
+				// back is large.
 				while (ang2 < ang1)
 				{
 					ang2 += 2 * Math.PI;
@@ -471,8 +475,8 @@ class BackingFrame
 
 				ArcSegment arc2 = new ArcSegment();
 				arc2.setPoint(past2);
-				arc2.setIsLargeArc((ang2 - ang1) > Math.PI);
-				arc2.setSweepDirection(SweepDirection.CLOCKWISE);
+				arc2.setIsLargeArc((ang2 - ang1) < Math.PI);
+				arc2.setSweepDirection(SweepDirection.COUNTERCLOCKWISE);
 				arc2.setSize(new Size((innerRadius * width), (innerRadius * width)));
 
 				fig.getSegments().add(arc2);
