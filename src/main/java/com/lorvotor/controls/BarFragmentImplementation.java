@@ -87,6 +87,7 @@ class BarFragmentImplementation extends ColumnFragmentImplementation {
 		    Rect windowRect = view.getWindowRect();
 		    Rect viewportRect = view.getViewport();
 		
+		    if (this.getBarFragmentXAxis() == null) return 0.;
 		    ScalerParamsImplementation sparams = new ScalerParamsImplementation(windowRect, viewportRect, this.getBarFragmentXAxis().getIsInverted());
 		    // Yields 0 when either rectangle is empty. Otherwise it is the scaled position of
 		    // value 0 on the x axis.
