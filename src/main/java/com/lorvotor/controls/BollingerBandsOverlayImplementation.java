@@ -115,9 +115,10 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
             break;
         }
 
-        // The columns hold raw averages and deviations, which do not depend on the multiplier, so
-        // they are kept and only a redraw is requested.
+        // The band extremes used for the y range depend on the multiplier, so the overlay is
+        // revalidated and redrawn.
         case "Multiplier": {
+            this.setOverlayValid(false);
             this.renderSeries(false);
             break;
         }
@@ -284,7 +285,7 @@ class BollingerBandsOverlayImplementation extends FinancialOverlayImplementation
             }
 
             // Never below 1, so the ignore-first test advances at least one unit per bucket.
-            double bucketWidth = Math.max(1.0, xInterval);
+            double bucketWidth = Math.max(1.0, this.getBucketSize(view));
 
             // skip points that are missing or fall within the ignored first items
             if (Float.isNaN(tempVar[0]) || i * bucketWidth < getIgnoreFirst()) {
