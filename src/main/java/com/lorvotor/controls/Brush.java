@@ -17,6 +17,7 @@ class Brush
 	{
 		_fill = value;
 		_isColorDirty = true;
+		_isFillDirty = false;
 		return value;
 	}
 
