@@ -12,14 +12,6 @@ class BrushScaleImplementation extends DependencyObject implements INotifyProper
 		setSeries(new List__1<SeriesImplementation>(new TypeInfo(SeriesImplementation.class)));
 
 		setBrushes(new BrushCollection());
-		getBrushes().setCollectionChanged(
-			FunctionDelegate.<NotifyCollectionChangedEventHandler>combine(getBrushes().getCollectionChanged(), new NotifyCollectionChangedEventHandler()
-		{
-			public void invoke(Object sender, NotifyCollectionChangedEventArgs args)
-			{
-				brushes_CollectionChanged(sender, args);
-			}
-		}));
 
 		// Routes this object's own property updates into a redraw of all series.
 		this.setPropertyUpdated(FunctionDelegate.<PropertyUpdatedEventHandler>combine(this.getPropertyUpdated(), new PropertyUpdatedEventHandler()
@@ -47,6 +39,14 @@ class BrushScaleImplementation extends DependencyObject implements INotifyProper
 
 	private BrushCollection _brushes = null;
 
+	private final NotifyCollectionChangedEventHandler _brushesCollectionChangedHandler = new NotifyCollectionChangedEventHandler()
+	{
+		public void invoke(Object sender, NotifyCollectionChangedEventArgs args)
+		{
+			brushes_CollectionChanged(sender, args);
+		}
+	};
+
 	/**
 	 * Moves the change handler from the old collection to the new one, then redraws all series. A
 	 * null value leaves no collection.
@@ -56,13 +56,7 @@ class BrushScaleImplementation extends DependencyObject implements INotifyProper
 		if (_brushes != null)
 		{
 			_brushes.setCollectionChanged(
-				FunctionDelegate.<NotifyCollectionChangedEventHandler>remove(_brushes.getCollectionChanged(), new NotifyCollectionChangedEventHandler()
-			{
-				public void invoke(Object sender, NotifyCollectionChangedEventArgs args)
-				{
-					brushes_CollectionChanged(sender, args);
-				}
-			}));
+				FunctionDelegate.<NotifyCollectionChangedEventHandler>remove(_brushes.getCollectionChanged(), _brushesCollectionChangedHandler));
 		}
 
 		_brushes = value;
@@ -70,13 +64,7 @@ class BrushScaleImplementation extends DependencyObject implements INotifyProper
 		if (_brushes != null)
 		{
 			_brushes.setCollectionChanged(
-				FunctionDelegate.<NotifyCollectionChangedEventHandler>combine(_brushes.getCollectionChanged(), new NotifyCollectionChangedEventHandler()
-			{
-				public void invoke(Object sender, NotifyCollectionChangedEventArgs args)
-				{
-					brushes_CollectionChanged(sender, args);
-				}
-			}));
+				FunctionDelegate.<NotifyCollectionChangedEventHandler>combine(_brushes.getCollectionChanged(), _brushesCollectionChangedHandler));
 		}
 
 		IEnumerator__1<SeriesImplementation> seriesEnumerator = getSeries().getEnumerator();
