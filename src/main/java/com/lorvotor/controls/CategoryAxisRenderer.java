@@ -71,8 +71,8 @@ class CategoryAxisRenderer extends AxisRendererBase
 			else
 				position = -1;
 		}
-		if (((cParams.getCount() > 0 && position < cParams.getCount() && position >= 0)
-				) || cParams.getWrapAround())
+		if (cParams.getCount() > 0 && position >= 0
+				&& (position < cParams.getCount() || cParams.getWrapAround()))
 		{
 			// Wrapping folds positions past the end back into range: with count 5, position 12
 			// becomes 2.
