@@ -21,7 +21,7 @@ class CategoryBucketCalculator implements IBucketizer
 
 		// -1 marks that no bucket range has been calculated yet.
 		this.firstBucket = -1;
-		this.lastBucket = this.lastBucket;
+		this.lastBucket = -1;
 		this.bucketSize = 0;
 	}
 
