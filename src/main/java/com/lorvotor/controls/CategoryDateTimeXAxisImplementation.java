@@ -711,11 +711,7 @@ class CategoryDateTimeXAxisImplementation extends CategoryAxisBaseImplementation
 					// registered.
 					fastItemsSource.deregisterColumn(this.getDateTimeColumn());
 					this.setDateTimeColumn(null);
-					fastItemsSource.setEvent(FunctionDelegate.remove(fastItemsSource.getEvent(), new EventHandler__1<FastItemsSourceEventArgs>() {
-
-						    public void invoke(Object sender, FastItemsSourceEventArgs e) {
-							fastItemsSource_Event(sender, e);
-						    } }));
+					fastItemsSource.setEvent(FunctionDelegate.remove(fastItemsSource.getEvent(), this._fastItemsSourceEventHandler));
 				}
 
 				fastItemsSource = (IFastItemsSource)Caster.dynamicCast(newValue, IFastItemsSource.class);
@@ -726,11 +722,7 @@ class CategoryDateTimeXAxisImplementation extends CategoryAxisBaseImplementation
 					this.setSortedDateTimeIndices(null);
 
 					this.setDateTimeColumn(this.registerDateTimeColumn(this.getDateTimeMemberPath()));
-					fastItemsSource.setEvent(FunctionDelegate.combine(fastItemsSource.getEvent(), new EventHandler__1<FastItemsSourceEventArgs>() {
-
-						    public void invoke(Object sender, FastItemsSourceEventArgs e) {
-							fastItemsSource_Event(sender, e);
-						    } }));
+					fastItemsSource.setEvent(FunctionDelegate.combine(fastItemsSource.getEvent(), this._fastItemsSourceEventHandler));
 				}
 
 				this.renderAxisAndSeries(false);
@@ -776,6 +768,12 @@ class CategoryDateTimeXAxisImplementation extends CategoryAxisBaseImplementation
 
 		}
 	}
+
+	private final EventHandler__1<FastItemsSourceEventArgs> _fastItemsSourceEventHandler = new EventHandler__1<FastItemsSourceEventArgs>() {
+
+		    public void invoke(Object sender, FastItemsSourceEventArgs e) {
+			fastItemsSource_Event(sender, e);
+		    } };
 
 	private void fastItemsSource_Event(Object sender, FastItemsSourceEventArgs e)
 	{
@@ -1083,7 +1081,7 @@ class CategoryDateTimeXAxisImplementation extends CategoryAxisBaseImplementation
 				new ScalerParamsImplementation(this.getSeriesViewer().getActualWindowRect(), this.getViewportRect(), this.getIsInverted()))
 				- this.getViewportRect()._right) < 2.0)
 			{
-				return rightIndex - 1;
+				return this.getSortedIndices().inner[rightIndex - 1];
 			}
 		}
 		else if (rightIndex == -1)
