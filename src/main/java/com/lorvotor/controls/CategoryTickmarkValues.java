@@ -245,7 +245,7 @@ class CategoryTickmarkValues extends TickmarkValues
                     // The handler must be set whenever any minor value is produced. With interval
                     // 2, m 3, i 1 and group center 0.25 the value is 1 + 6 + 0.25 = 7.25.
                     double groupCenter = this.getGetUnscaledGroupCenter().invoke(j2);
-                    minorValues[n++] = i2 + m1 * unadjustedMinorCount + groupCenter;
+                    minorValues[n++] = i2 + m1 * interval1 + groupCenter;
                 }
             }
         }
