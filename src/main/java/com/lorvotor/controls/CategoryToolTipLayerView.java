@@ -250,6 +250,10 @@ class CategoryToolTipLayerView extends AnnotationLayerView
     	super.exportViewShapes( vd );
 
     	PointerTooltip container = _container;
+    	if ( container == null )
+    	{
+    		return;
+    	}
 
     	SeriesViewerImplementation viewer = getModel( ).getSeriesViewer( );
         double x = 0;
