@@ -32,8 +32,8 @@ class CellLayoutViewGroup extends ViewGroup implements ICellRenderingEngine {
         // The width comes from the model alone, so widthMeasureSpec is ignored.
         int width = _gridController.getModel().getAbsoluteWidth();
         setMeasuredDimension(
-        		MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-        		MeasureSpec.makeMeasureSpec(_gridController.getModel().getAbsoluteHeight(), MeasureSpec.EXACTLY));
+        		width,
+        		_gridController.getModel().getAbsoluteHeight());
         
         // A pending refresh runs before the children are measured, so cells it attaches are
         // measured in this same pass.
