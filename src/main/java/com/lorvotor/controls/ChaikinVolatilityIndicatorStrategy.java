@@ -42,7 +42,7 @@ class ChaikinVolatilityIndicatorStrategy extends IndicatorCalculationStrategy
 			// This slot holds the EMA from exactly one period earlier. With period 10, step 13
 			// reads slot 3, which was written at step 3.
 			int index = (count % closure.dataSource.getPeriod());
-			double result = (double)calculations.getMakeSafe().invoke((ema.getCurrent() - previousEmas[index]) / (previousEmas[index] * 100));
+			double result = (double)calculations.getMakeSafe().invoke((ema.getCurrent() - previousEmas[index]) / previousEmas[index] * 100);
 			// The first period has no earlier EMA (its slots are still 0), so those outputs are
 			// forced to 0.
 			if (count < closure.dataSource.getPeriod())
