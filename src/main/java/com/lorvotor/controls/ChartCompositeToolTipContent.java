@@ -51,11 +51,12 @@ class ChartCompositeToolTipContent extends CompositeCustomContent
 	private GradientDrawable _shape;
 
 	/**
-	 * Only the adapter is kept here; updateContentView asks it for the root view before falling
-	 * back to a plain layout.
+	 * The window setup is shared with the context-only constructor; updateContentView asks the
+	 * adapter for the root view before falling back to a plain layout.
 	 */
 	public ChartCompositeToolTipContent(ChartToolTipContainerAdapter adapter, Context context) 
 	{
+		this(context);
 		_adapter = adapter;
 	}
 	
@@ -430,20 +431,20 @@ class ChartCompositeToolTipContent extends CompositeCustomContent
 	    // Ensure the view exists.
 	    ensureView();
 
-	    // The margins are set only when these params are first created.
+	    // The params are created once; the margins are updated on every call.
 	    if (_relativeParams == null)
 	    {
 	    	// This is the same WRAP_CONTENT value as ViewGroup.LayoutParams, which
 	    	// WindowManager.LayoutParams inherits.
 	    	_relativeParams = new FrameLayout.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-	    	_relativeParams.leftMargin = (int)left;
-	    	_relativeParams.topMargin = (int)top;
+	    }
+	    _relativeParams.leftMargin = (int)left;
+	    _relativeParams.topMargin = (int)top;
 
-	    	// The params are applied to the view only while it has a parent.
-	    	if (_view != null && _view.getParent() != null)
-	    	{
-	    		_view.setLayoutParams(_relativeParams);
-	    	}
+	    // The params are applied to the view only while it has a parent.
+	    if (_view != null && _view.getParent() != null)
+	    {
+	    	_view.setLayoutParams(_relativeParams);
 	    }
 	}
 }
