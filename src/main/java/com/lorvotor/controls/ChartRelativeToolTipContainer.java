@@ -26,6 +26,7 @@ class ChartRelativeToolTipContainer extends CompositeCustomContent
 	private WindowManager.LayoutParams _params;
 	private Context _context = null;
 	private FrameLayout.LayoutParams _relativeParams = null;
+	private boolean _hidePending = false;
 	List<BaseCustomContent> _content = new ArrayList<BaseCustomContent>();
 	android.graphics.Point _screenSize;
 
@@ -129,11 +130,12 @@ class ChartRelativeToolTipContainer extends CompositeCustomContent
 		{
 			// Removal is posted to the view's thread and rechecked there, since the view may
 			// already be detached when the runnable runs.
+			_hidePending = true;
 			_view.post(new Runnable() 
 			{
 				public void run() 
 				{
-					if (view != null && view.getParent() != null)
+					if (_hidePending && view != null && view.getParent() != null)
 						try
 					{
 						_wm.removeView(view);
@@ -149,6 +151,7 @@ class ChartRelativeToolTipContainer extends CompositeCustomContent
 	@Override
 	protected void ensureShownCore()
 	{
+		_hidePending = false;
 		if (_view != null && _view.getParent() == null)
 		{
 			try
