@@ -59,7 +59,7 @@ class Code128Encoder
 			state.res += state.currentCode;
 
 			// output FNC-1 for the first time.
-			if (applyFnc1)
+			if (applyFnc1 && state.c != CharHelper.fromCharCode(0xCA))
 			{
 				state.res += "f"; 
 			}
@@ -418,8 +418,7 @@ class Code128Encoder
 			int aiLength = 0;
 			int ai = 0;
 			int iscLength = 0;
-			// Tries prefixes of 2, 3 and 4 characters. A non-numeric prefix makes Integer.parseInt
-			// throw NumberFormatException.
+			// Tries prefixes of 2, 3 and 4 characters. A non-numeric prefix ends the search.
 			for (int i = 2; i < 5; i++)
 			{
 				if (code.length() < i)
@@ -427,7 +426,14 @@ class Code128Encoder
 					break;
 				}
 
-				ai = Integer.parseInt(StringHelper.substring(code, 0, i));
+				try
+				{
+					ai = Integer.parseInt(StringHelper.substring(code, 0, i));
+				}
+				catch (NumberFormatException e)
+				{
+					break;
+				}
 				if (Gs1Helper.aIs.containsKey(ai))
 				{
 					aiLength = i;
