@@ -45,7 +45,7 @@ class CollectionWrapper implements IEnumerable
 			return false;
 		}
 
-		if (hashCode() == p.hashCode())
+		if (p instanceof CollectionWrapper && _inner == ((CollectionWrapper)p)._inner)
 		{
 			return true;
 		}
