@@ -247,13 +247,15 @@ class ColumnFragmentView extends AnchoredCategorySeriesView
 			         });
 
         IEnumerator__1<Rectangle> enumerator = ordered.getEnumerator();
+        int i = 0;
         while (enumerator.moveNext())
         {
             Rectangle active = (Rectangle)enumerator.getCurrent();
-            // Every exported column gets the same name, "column0".
-            RectangleVisualData rectData = new RectangleVisualData("column" + 0, active);
+            // Each exported column is named by its position in the ordered list.
+            RectangleVisualData rectData = new RectangleVisualData("column" + i, active);
             rectData.getTags().add("Main");
             data.getShapes().add(rectData);
+            i++;
         }
     }
 
