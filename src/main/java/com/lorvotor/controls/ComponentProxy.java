@@ -95,6 +95,8 @@ class ComponentProxy extends ComponentContainer
         {
             cont.setBitmap(null);
         }
+        _actualBitmapWidth = -1;
+        _actualBitmapHeight = -1;
 
     }
     
@@ -140,10 +142,9 @@ class ComponentProxy extends ComponentContainer
     	double width = getBitmapWidth();
     	double height = getBitmapHeight();
 
-      	// When nothing is reallocated, size-changed is raised here with bitmap pixel sizes.
-      	// doSizeChanged then raises it again with the logical size.
+      	// When nothing is reallocated, the existing bitmaps are kept. doSizeChanged raises
+      	// size-changed with the logical size.
       	if(!potentiallyDestroy(false, width, height)){
-        	raiseSizeChanged(width, height);
         	return;
         }
 
@@ -215,6 +216,9 @@ class ComponentProxy extends ComponentContainer
 		// With no bitmaps yet, the size-change path is tried to allocate them.
 		if (_bitmaps.size() < 1) {
 			doSizeChanged(getWidth(), getHeight());
+			if (_bitmaps.size() < 1) {
+				resizeBitmaps();
+			}
 		}
 
 		_renderer.setData(ca);
