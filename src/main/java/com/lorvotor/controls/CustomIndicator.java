@@ -37,6 +37,9 @@ public class CustomIndicator extends FinancialIndicator
     public void setOnIndicatorListener(OnIndicatorListener value)
     {
         _onIndicatorListener = value;
+        if (_innerIndicatorEventHandler != null) {
+            __CustomIndicatorImplementation.setIndicator(FunctionDelegate.remove(__CustomIndicatorImplementation.getIndicator(), _innerIndicatorEventHandler));
+        }
         // The series reference is captured now so that the wrapper reports this series as the
         // sender to the listener.
         final Series series=this;
@@ -71,6 +74,9 @@ public class CustomIndicator extends FinancialIndicator
     public void setOnBasedOnColumnsListener(OnBasedOnColumnsListener value)
     {
         _onBasedOnColumnsListener = value;
+        if (_innerBasedOnColumnsEventHandler != null) {
+            __CustomIndicatorImplementation.setBasedOnColumns(FunctionDelegate.remove(__CustomIndicatorImplementation.getBasedOnColumns(), _innerBasedOnColumnsEventHandler));
+        }
         final Series series=this;
         // This follows the same pattern as the indicator listener: the wrapper reads the field at
         // fire time and reports this series as the sender.
