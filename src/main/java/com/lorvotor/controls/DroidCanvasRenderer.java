@@ -323,8 +323,8 @@ class DroidCanvasRenderer implements IRenderer {
         if ((f != null && f.isGradient) || (s != null && s.isGradient))
         {
             this._trackBounds = true;
-            this._maxX = java.lang.Double.MIN_VALUE;
-            this._maxY = java.lang.Double.MIN_VALUE;
+            this._maxX = -java.lang.Double.MAX_VALUE;
+            this._maxY = -java.lang.Double.MAX_VALUE;
             this._minX = java.lang.Double.MAX_VALUE;
             this._minY = java.lang.Double.MAX_VALUE;
             this._validBounds = false;
@@ -494,8 +494,9 @@ class DroidCanvasRenderer implements IRenderer {
         double prevMaxX = this._maxX;
         double prevMaxY = this._maxY;
         // sample the cubic curve at regular steps
-        for (double x = 0; x <= 1; x += 0.02)
+        for (int step = 0; step <= 50; step++)
         {
+            double x = step * 0.02;
             double oneMinusX = 1.0 - x;
             double OneMinusX2 = oneMinusX * oneMinusX;
             double OneMinesX3 = OneMinusX2 * oneMinusX;
@@ -660,9 +661,9 @@ class DroidCanvasRenderer implements IRenderer {
         }
 
         double minx = java.lang.Double.MAX_VALUE;
-        double maxx = java.lang.Double.MIN_VALUE;
+        double maxx = -java.lang.Double.MAX_VALUE;
         double miny = java.lang.Double.MAX_VALUE;
-        double maxy = java.lang.Double.MIN_VALUE;
+        double maxy = -java.lang.Double.MAX_VALUE;
 
         for (int i = 0; i < candidates.getCount(); i++)
         {
@@ -896,8 +897,8 @@ class DroidCanvasRenderer implements IRenderer {
 
             double minx = java.lang.Double.MAX_VALUE;
             double miny = java.lang.Double.MAX_VALUE;
-            double maxx = java.lang.Double.MIN_VALUE;
-            double maxy = java.lang.Double.MIN_VALUE;
+            double maxx = -java.lang.Double.MAX_VALUE;
+            double maxy = -java.lang.Double.MAX_VALUE;
 
             minx = (x < minx) ? x : minx;
             miny = (y < miny) ? y : miny;
@@ -970,8 +971,8 @@ class DroidCanvasRenderer implements IRenderer {
         {
             double minx = java.lang.Double.MAX_VALUE;
             double miny = java.lang.Double.MAX_VALUE;
-            double maxx = java.lang.Double.MIN_VALUE;
-            double maxy = java.lang.Double.MIN_VALUE;
+            double maxx = -java.lang.Double.MAX_VALUE;
+            double maxy = -java.lang.Double.MAX_VALUE;
 
             double x = p1.getX();
             double y = p1.getY();
@@ -1075,9 +1076,9 @@ class DroidCanvasRenderer implements IRenderer {
         // paints. _validBounds is left unchanged.
         if (this._trackBounds) {
         		this._minX = java.lang.Double.MAX_VALUE;
-                this._maxX = java.lang.Double.MIN_VALUE;
+                this._maxX = -java.lang.Double.MAX_VALUE;
                 this._minY = java.lang.Double.MAX_VALUE;
-                this._maxY = java.lang.Double.MIN_VALUE;
+                this._maxY = -java.lang.Double.MAX_VALUE;
                 double maxX = this._maxX;
                 double maxY = this._maxY;
                 double minX = this._minX;
@@ -1156,7 +1157,10 @@ class DroidCanvasRenderer implements IRenderer {
 
 	@Override
 	public void clearRectangle(double x, double y, double width, double height) {
+		_context.save();
+		_context.clipRect((float)x, (float)y, (float)(x + width), (float)(y + height));
 		_context.drawColor(android.graphics.Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+		_context.restore();
 	}
 
 	@Override
