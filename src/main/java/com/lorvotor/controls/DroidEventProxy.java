@@ -11,6 +11,7 @@ class DroidEventProxy extends EventProxy
     private double _startX, _startY;
     private InteractionState _mode = InteractionState.NONE;
     private boolean _isScaling = false;
+    private boolean _destroyed = false;
     private android.view.View _container;
     private android.view.ScaleGestureDetector _scaleDetector;
     private android.view.GestureDetector _gestureDetector;
@@ -27,7 +28,7 @@ class DroidEventProxy extends EventProxy
         _container.setOnTouchListener(new android.view.View.OnTouchListener() {
             @Override
             public boolean onTouch(android.view.View v, android.view.MotionEvent event) {
-                return HandleTouch(v, event);
+                return !_destroyed && HandleTouch(v, event);
             }
         });
     }
@@ -180,6 +181,7 @@ class DroidEventProxy extends EventProxy
 
     @Override
     public void destroy() {
+        _destroyed = true;
     }
 
     /**
@@ -239,7 +241,8 @@ class DroidEventProxy extends EventProxy
             // A secondary finger lifting ends a contact but not the drag begun on ACTION_DOWN.
             case MotionEvent.ACTION_POINTER_UP:
                 //bubble up event to control.
-                raiseOnContactCompleted(new Point(xInViewport, yInViewport), true);
+                int upIndex = e.getActionIndex();
+                raiseOnContactCompleted(new Point(e.getX(upIndex) - getViewport().getLeft(), e.getY(upIndex) - getViewport().getTop()), true);
 
                 break;
         }
