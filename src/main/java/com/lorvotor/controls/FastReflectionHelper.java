@@ -55,10 +55,12 @@ class FastReflectionHelper {
 		if (path.startsWith(".") || path.startsWith("["))
 			path = path.substring(1);
 
-		int nextPropertyStart = Math.max(path.indexOf('.'), path.indexOf('['));
+		int dotStart = path.indexOf('.');
+		int bracketStart = path.indexOf('[');
+		int nextPropertyStart = (dotStart < 0 || (bracketStart >= 0 && bracketStart < dotStart)) ? bracketStart : dotStart;
 
-		// The split point is the larger of the first '.' and first '[' positions. A separator at
-		// position 0 does not split.
+		// The split point is the smaller of the first '.' and first '[' positions that exist. A
+		// separator at position 0 does not split.
 		if (nextPropertyStart > 0)
 		{
 			String newPath = StringHelper.substring(path, nextPropertyStart, path.length() - nextPropertyStart);
@@ -118,6 +120,7 @@ class FastReflectionHelper {
 	{
 		if (this.propertyName != path)
 		{
+			this.innerHelper = null;
 			this.updatePropertyName(path);
 
 			this.setInvalid(StringHelper.isNullOrEmpty(this.getPropertyName()));
