@@ -105,7 +105,7 @@ abstract class FinancialSeriesView extends SeriesView
 					xAxis.getDateTimeMemberPath() +
 					"}</span><br/>";
 		}
-		else if (this.getFinancialModel().getXAxis().getLabel() != null)
+		else if (this.getFinancialModel().getXAxis() != null && this.getFinancialModel().getXAxis().getLabel() != null)
 		{
 			scheme =
 				"<div class='ui-chart-default-tooltip-content'><span>${item." +
