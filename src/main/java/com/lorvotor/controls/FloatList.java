@@ -86,7 +86,7 @@ public class FloatList implements IHasTypeParameters, IList
 	}
 	protected void doInsertItem(int index, float value) {
 
-		if (index < 0 && index > _count) throw new IndexOutOfBoundsException();
+		if (index < 0 || index > _count) throw new IndexOutOfBoundsException();
 
 		// Special case, simply add it
 		if (index == _count) {
@@ -118,7 +118,7 @@ public class FloatList implements IHasTypeParameters, IList
 	protected void doRemoveItem(int index) {
 
 		// checks
-		if (index < 0 && index > _count) {
+		if (index < 0 || index >= _count) {
 			throw new IndexOutOfBoundsException();
 		}
 
@@ -287,7 +287,7 @@ public class FloatList implements IHasTypeParameters, IList
 	public void removeRange(int index, int count)
 	{
 		for (int i = 0; i < count; i++)
-			this.remove(index);
+			this.removeAt(index);
 	}
 	/**
 	 * Returns false when items is none of the handled shapes, so the caller falls back to
