@@ -38,8 +38,9 @@ class FontUtil
 	 */
 	public static Rect measureString(String txt, String font)
 	{
-		float size = (float)getPixelFontSize(getFontSize(font));
-		String family = "Verdana";
+		FontInfo fontInfo = getFontInfo(null, font);
+		float size = (float)fontInfo.getFontSize();
+		String family = fontInfo.getFontFamily();
 		Rect rect = Rect.getEmpty();
 		if(font.contains(";"))
 		{
