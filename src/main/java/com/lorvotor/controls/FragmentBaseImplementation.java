@@ -199,9 +199,9 @@ abstract class FragmentBaseImplementation extends HorizontalAnchoredCategorySeri
 	{
 		boolean baseValidation = super.validateSeries(viewportRect, windowRect, view);
 
-		CategoryAxisBaseImplementation catAxis = (CategoryAxisBaseImplementation)Caster.dynamicCast(this.getParentSeries().fetchXAxis(), CategoryAxisBaseImplementation.class);
+		CategoryAxisBaseImplementation catAxis = this.getParentSeries() == null ? null : (CategoryAxisBaseImplementation)Caster.dynamicCast(this.getParentSeries().fetchXAxis(), CategoryAxisBaseImplementation.class);
 
-		AxisImplementation valueAxis = this.getParentSeries().fetchYAxis();
+		AxisImplementation valueAxis = this.getParentSeries() == null ? null : this.getParentSeries().fetchYAxis();
 
 		if (this.getParentSeries() == null || catAxis == null || catAxis.getItemsSource() == null || valueAxis == null ||
 			this.getParentSeries().getFastItemsSource() == null || catAxis.getSeriesViewer() == null || valueAxis.getSeriesViewer() == null)
@@ -240,7 +240,7 @@ abstract class FragmentBaseImplementation extends HorizontalAnchoredCategorySeri
 		Rect effectiveWindowRect = view.getWindowRect();
 		Rect viewport = view.getViewport();
 
-		ScalerParamsImplementation scalerParams = new ScalerParamsImplementation(effectiveWindowRect, viewport, this.getYAxis().getIsInverted());
+		ScalerParamsImplementation scalerParams = new ScalerParamsImplementation(effectiveWindowRect, viewport, this.getYAxis() != null && this.getYAxis().getIsInverted());
 
 		double worldZeroPoint;
 
