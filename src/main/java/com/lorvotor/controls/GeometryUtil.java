@@ -56,10 +56,10 @@ class GeometryUtil
 
 	public static Point pointOnEllipse(double angleInDegrees, double eccentricity, Point center, double horizontalRadius, double verticalRadius)
 	{
-		double Cos = Math.cos(angleInDegrees);
-		double Sin = Math.sin(angleInDegrees);
+		double Cos = Math.cos(Math.toRadians(angleInDegrees));
+		double Sin = Math.sin(Math.toRadians(angleInDegrees));
 
-		double dividend = horizontalRadius * horizontalRadius;
+		double dividend = 1.0;
 		// When eccentricity * cos^2 reaches 1 the divisor is zero and the factor becomes infinite.
 		double divisor = 1.0 - eccentricity * Math.pow(Cos, 2);
 		double factor = Math.sqrt(dividend / divisor);
