@@ -23,7 +23,7 @@ class Gf256 extends GfArithmetics {
         }
 
         if (a == 0) {
-            return polynomial[0];
+            return polynomial[polynomial.length - 1];
         }
 
         int size = polynomial.length;
