@@ -44,7 +44,7 @@ class GradientStop {
     public com.lorvotor.controls.Color getColor() {
         // This compares references. A fill set through setColor is the same string object as
         // _cachedFill, so the cached Color comes back without parsing.
-        if (getFill() == _cachedFill) {
+        if (getFill() == _cachedFill && _cachedColor != null) {
             return _cachedColor;
         }
 
