@@ -178,8 +178,7 @@ class GridController {
     }
 
     public Rect getContentSize() {
-        // The content rectangle always starts at 0,0, and later code relies on this origin for the
-        // "None" axes.
+        // The content rectangle always starts at 0,0.
         return new Rect(0, 0, getModel().getAbsoluteWidth(), getModel().getAbsoluteHeight());
     }
 
@@ -513,7 +512,7 @@ class GridController {
             ColumnInfo column = columnEnum.getCurrent();
             if (column.getIndex() == cellPath.getColumn()) {
                 cellWidth = column.getActualWidth();
-                cellLeft = cellWidth + getGridView().getColumnSpacingWidth();
+                cellLeft = column.getOffset();
                 break;
             }
         }
@@ -534,9 +533,9 @@ class GridController {
             case IGGridViewScrollPositionTopNone:
 
                 Rect targetCellFrame = new Rect(cellLeft, cTop, cellWidth, cHeight);
-                Rect visibleFrame = new Rect(contentSize._left, contentSize._top, boundsVir._width, boundsVir._height);
+                Rect visibleFrame = new Rect(boundsVir._left, boundsVir._top, boundsVir._width, boundsVir._height);
 
-                // The test frame sits at the content origin with the viewport's size. When the
+                // The test frame is the current visible region. When the
                 // cell fits inside it, each "None" position is left unchanged.
                 if (visibleFrame.containsRect(targetCellFrame) == false) {
                     boolean scrollLeft = targetCellFrame._left < visibleFrame._left;
@@ -670,8 +669,8 @@ class GridController {
                 break;
 
             case IGGridViewScrollPositionTopNone:
-                // "None" axes use the content origin, which getContentSize always sets to 0.
-                _offsets = new Point(contentSize._left, finalTop);
+                // "None" axes keep the current scroll offset.
+                _offsets = new Point(boundsVir._left, finalTop);
                 break;
 
             case IGGridViewScrollPositionMiddleLeft:
@@ -687,7 +686,7 @@ class GridController {
                 break;
 
             case IGGridViewScrollPositionMiddleNone:
-                _offsets = new Point(contentSize._left, centerY);
+                _offsets = new Point(boundsVir._left, centerY);
                 break;
 
             case IGGridViewScrollPositionBottomLeft:
@@ -703,19 +702,19 @@ class GridController {
                 break;
 
             case IGGridViewScrollPositionBottomNone:
-                _offsets = new Point(contentSize._left, bottomY);
+                _offsets = new Point(boundsVir._left, bottomY);
                 break;
 
             case IGGridViewScrollPositionNoneLeft:
-                _offsets = new Point(finalLeft, contentSize._top);
+                _offsets = new Point(finalLeft, boundsVir._top);
                 break;
 
             case IGGridViewScrollPositionNoneMiddle:
-                _offsets = new Point(centerX, contentSize._top);
+                _offsets = new Point(centerX, boundsVir._top);
                 break;
 
             case IGGridViewScrollPositionNoneRight:
-                _offsets = new Point(rightX, contentSize._top);
+                _offsets = new Point(rightX, boundsVir._top);
                 break;
 
         }
