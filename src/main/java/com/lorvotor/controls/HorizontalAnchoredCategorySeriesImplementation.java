@@ -301,7 +301,7 @@ abstract class HorizontalAnchoredCategorySeriesImplementation extends AnchoredCa
 			case CHANGE:
 				// Ranges are updated only when the changed property is the value member path;
 				// changes to other properties are ignored.
-				if (propertyName == getCachedValueMemberPath())
+				if (java.util.Objects.equals(propertyName, getCachedValueMemberPath()))
 				{
 					if (getCachedXAxis() != null)
 						getCachedXAxis().updateRange();
