@@ -28,8 +28,10 @@ public abstract class IGGridViewTextCell extends IGGridViewCellBase {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		
-		// The text view gets the cell's own specs, with padding not subtracted.
-		_textView.measure(widthMeasureSpec, heightMeasureSpec);
+		// The text view gets the cell's measured size, with padding subtracted.
+		int width = this.getMeasuredWidth() - (this.getPaddingRight() + this.getPaddingLeft());
+		int height = this.getMeasuredHeight() - (this.getPaddingTop() + this.getPaddingBottom());
+		_textView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
 	}
 	
 	@Override
