@@ -402,8 +402,8 @@ public class IGScrollView extends FrameLayout
             int minYScroll = 0;
             
             //Calculate the distance we have to drag and the time at which we should hit the edge
-            final int xDistanceToEdge = velX > 0 ? startX : (maxXScroll - startX);
-            final int yDistanceToEdge = velY > 0 ? startY : (maxYScroll - startY);
+            final int xDistanceToEdge = velX > 0 ? (maxXScroll - startX) : startX;
+            final int yDistanceToEdge = velY > 0 ? (maxYScroll - startY) : startY;
             
             // Float division: a zero velocity gives an infinite or NaN time, and either turns into
             // an overscroll of 0 below.
@@ -712,8 +712,19 @@ public class IGScrollView extends FrameLayout
      * Saves the scroll offset after the super state; the Parcel constructor must read the fields
      * in the order writeToParcel writes them.
      */
-    class SavedState extends BaseSavedState
+    static class SavedState extends BaseSavedState
     {
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
 
 		public SavedState(Parcelable state){
 			super(state);
