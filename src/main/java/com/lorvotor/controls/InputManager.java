@@ -185,6 +185,7 @@ class InputManager implements ICellInputManager
         }
         if (!updateVisible)
         {
+            _animations.cancelAnimation(__captures1.path.toString(), CancelBehavior.KEEPCURRENT);
             _selectedCellStatus.removeKey(__captures1.path);
             if (__captures1.m != null)
             {
@@ -194,10 +195,10 @@ class InputManager implements ICellInputManager
         }
         __captures1.from = _selectedCellStatus.containsKey(__captures1.path) ? _selectedCellStatus.getItem(__captures1.path) : 0;
         __captures1.to = 0;
-        // Nothing to fade. A key already stored with value 0 is left in place by this early
-        // return.
+        // Nothing to fade. A key already stored with value 0 is dropped by this early return.
         if (__captures1.from == 0)
         {
+            _selectedCellStatus.removeKey(__captures1.path);
             return;
         }
         // Duration is scaled by the current status. Example: from 0.5 with duration 300 gives 150.
@@ -240,6 +241,7 @@ class InputManager implements ICellInputManager
         __captures.from = _selectedCellStatus.containsKey(__captures.path) ? _selectedCellStatus.getItem(__captures.path) : 0;
         if (!updateVisible)
         {
+            _animations.cancelAnimation(__captures.path.toString(), CancelBehavior.KEEPCURRENT);
             _selectedCellStatus.setItem(__captures.path, 1.0);
             if (__captures.m != null)
             {
@@ -248,17 +250,22 @@ class InputManager implements ICellInputManager
             return;
         }
         __captures.to = 1;
-        // Example: from 0.25 gives 0.75 × 300 = 225. When animating, the key is written only when
-        // the first frame runs, not here.
+        // Example: from 0.25 gives 0.75 × 300 = 225. When animating, the key is written here with
+        // the starting value, and frames stop writing once the key has been removed.
         double time = __captures.to - __captures.from;
         if (time == 0)
         {
             return;
         }
+        _selectedCellStatus.setItem(__captures.path, __captures.from);
         _animations.addAnimation(__captures.path.toString(), this, (int)Math.round(getSelectionDuration() * time), new Action__2<Double, AnimationState>()
         {
             public void invoke(Double progress, AnimationState state)
             {
+                if (!_selectedCellStatus.containsKey(__captures.path))
+                {
+                    return;
+                }
                 __captures.curr = __captures.from + (__captures.to - __captures.from) * progress;
                 _selectedCellStatus.setItem(__captures.path, __captures.curr);
                 __captures.m = _gridController.getModel(__captures.path);
