@@ -52,7 +52,9 @@ class LegendContainer extends CompositeCustomContent
 			ensureView();
 			for(int i = 0; i < _content.size(); i++)
 			{
-				addChildContent(_content.get(i));
+				View child = (View)_content.get(i).getNativeContent();
+				if(_customContainer == null || !_customContainer.onAddingChild(_view, child, _settings))
+					_view.addView(child);
 			}
 		}
 	}
@@ -267,21 +269,21 @@ class LegendContainer extends CompositeCustomContent
 	{
 		ensureView();
 		
-		// Layout params are created only on the first call, so later x and y are ignored. The
-		// casts truncate, for example 12.7 becomes a 12 px margin. The params are applied only if
-		// the view is already attached.
+		// Layout params are created on the first call and their margins updated on every call. The
+		// casts truncate, for example 12.7 becomes a 12 px margin. The params are applied to the
+		// view whether or not it is attached yet.
 		if(_relativeParams == null)
 		{
 			_relativeParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			
-			_relativeParams.leftMargin = (int)x;
-			_relativeParams.topMargin = (int)y;
-			
-			if(_view != null && _view.getParent() != null)
-			{
-				_view.setLayoutParams(_relativeParams);
-			}
+		}
+		
+		_relativeParams.leftMargin = (int)x;
+		_relativeParams.topMargin = (int)y;
+		
+		if(_view != null)
+		{
+			_view.setLayoutParams(_relativeParams);
 		}
 	}
 
