@@ -203,6 +203,8 @@ class LinearGraphNeedleParameters implements INotifyPropertyChanged
 		clone.setOuterPointWidth(this.getOuterPointWidth());
 		clone.setNeedleShape(this.getNeedleShape());
 		clone.setDefaultWidth(this.getDefaultWidth());
+		clone.setScaleOrientation(this.getScaleOrientation());
+		clone.setIsScaleInverted(this.getIsScaleInverted());
 
 		return clone;
 	}
