@@ -19,10 +19,10 @@ class LinearNumericSnapper extends Snapper
 		this.setMinorCount(0);
 
 		// Caps the tick count at one per 7 length units. For example, length 50 with minTicks 10
-		// gives 7 ticks. Below 7 units the count is 0, so the interval stays NaN and precision and
+		// gives 7 ticks. Below 14 units the count is under 2, so the interval stays NaN and precision and
 		// minor count stay 0.
 		int ticks = Math.min(minTicks, (int)(length / 7));
-		if (ticks > 0)
+		if (ticks > 1)
 		{
 			double niceRange = nicenum(max - min, false);
 			this.setInterval(nicenum(niceRange / (ticks - 1), true));
