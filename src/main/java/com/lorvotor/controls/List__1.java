@@ -111,7 +111,7 @@ class List__1<T>
   
   protected void doSetItem(int index, T value)
   {
-    if ((index < 0) && (index >= this._count)) {
+    if ((index < 0) || (index >= this._count)) {
       throw new ArgumentException();
     }
     this.inner[index] = value;
@@ -122,7 +122,7 @@ class List__1<T>
     if (this._isFixedSize) {
       throw new NotSupportedException();
     }
-    if ((index < 0) && (index > this._count)) {
+    if ((index < 0) || (index > this._count)) {
       throw new ArgumentException();
     }
     // Appending at the end needs no shift, so it goes through the normal add path.
@@ -165,7 +165,7 @@ class List__1<T>
     if (this._isFixedSize) {
       throw new NotSupportedException();
     }
-    if ((index < 0) && (index > this._count)) {
+    if ((index < 0) || (index >= this._count)) {
       throw new ArgumentException();
     }
     // Shifts the following items one slot left only when the removed item is not the last.
@@ -527,7 +527,11 @@ class List__1<T>
     {
       Object element = e.getCurrentObject();
       
-      ensureCapacity(this._count + i);
+      ensureCapacity(this._count + i + 1);
+      thisList = this.inner;
+      if (startIndex < this._count) {
+        System.arraycopy(thisList, startIndex + i, thisList, startIndex + i + 1, this._count - startIndex);
+      }
       
       thisList[(startIndex + i)] = (T)element;
       
@@ -555,6 +559,9 @@ class List__1<T>
       Object[] newList = (Object[])items;
       
       ensureCapacity(this._count + newList.length);
+      if (startIndex < this._count) {
+        System.arraycopy(this.inner, startIndex, this.inner, startIndex + newList.length, this._count - startIndex);
+      }
       
       T[] thisList = this.inner;
       for (int i = 0; i < newList.length; i++) {
@@ -571,6 +578,9 @@ class List__1<T>
       int newCount = ilistc.getCount();
       
       ensureCapacity(this._count + newCount);
+      if (startIndex < this._count) {
+        System.arraycopy(this.inner, startIndex, this.inner, startIndex + newCount, this._count - startIndex);
+      }
       
       T[] thisList = this.inner;
       for (int i = 0; i < ilistc.getCount(); i++) {
@@ -586,6 +596,9 @@ class List__1<T>
       int newCount = list.size();
       
       ensureCapacity(this._count + newCount);
+      if (startIndex < this._count) {
+        System.arraycopy(this.inner, startIndex, this.inner, startIndex + newCount, this._count - startIndex);
+      }
       
       T[] thisList = this.inner;
       for (int i = 0; i < newCount; i++) {
