@@ -290,8 +290,8 @@ class MarkerTemplates {
         // The six vertices are fractions of the box, starting at the top center and visiting the
         // smaller-x side first. Changing one factor moves only that vertex.
         figure.setStartPoint(new Point(leftBound + (float)(info.availableWidth * 0.5), topBound + 0.0f));
-        addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.0445), topBound + (float)(info.availableHeight * 0.25));
-        addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.0445), topBound + (float)(info.availableHeight * 0.75));
+        addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.067), topBound + (float)(info.availableHeight * 0.25));
+        addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.067), topBound + (float)(info.availableHeight * 0.75));
         addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.5), topBound + (float)info.availableHeight);
         addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.933), topBound + (float)(info.availableHeight * 0.75));
         addLine(figure.getSegments(), leftBound + (float)(info.availableWidth * 0.933), topBound + (float)(info.availableHeight * 0.25));
