@@ -221,7 +221,7 @@ class MorphSegment
         }
 
         this.tweenPoints.clear();
-        if (from.isArcPhase && to.isArcPhase)
+        if (from.isArcPhase && to.isArcPhase && !this.isTween)
         {
             this.isArcPhase = true;
         }
