@@ -53,7 +53,7 @@ public class NumberFormatter
 
 			//java version can only be thru customizing decimal pattern
 
-			String pattern = "0." + NumberFormatter.getRepeatedChar('0', precision);
+			String pattern = precision > 0 ? "0." + NumberFormatter.getRepeatedChar('0', precision) : "0";
 
 			if (format.startsWith("N"))
 			{
