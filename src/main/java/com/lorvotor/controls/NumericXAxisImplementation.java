@@ -129,7 +129,7 @@ class NumericXAxisImplementation extends StraightNumericAxisBaseImplementation i
             @Override
             public void invoke(AxisRenderingParametersBase params) {
                 params.setCrossingValue(params.getViewportRect()._bottom);
-                captures.sParams2 = new ScalerParamsImplementation(params.getWindowRect(), params.getViewportRect(), NumericXAxisImplementation.this.getIsInvertedCached());
+                captures.sParams2 = new ScalerParamsImplementation(params.getWindowRect(), params.getViewportRect(), NumericXAxisImplementation.this.getCrossingAxis() != null ? NumericXAxisImplementation.this.getCrossingAxis().getIsInverted() : NumericXAxisImplementation.this.getIsInvertedCached());
                 if (NumericXAxisImplementation.this.getCrossingAxis() != null && NumericXAxisImplementation.this.getCrossingAxis().getSeriesViewer() != null) {
                     // getCrossingValue must hold a Double here; a null throws on unboxing.
                     params.setCrossingValue(((Double) NumericXAxisImplementation.this.getCrossingValue()).doubleValue());
@@ -264,7 +264,7 @@ class NumericXAxisImplementation extends StraightNumericAxisBaseImplementation i
     @Override
     protected void viewportChangedOverride(Rect oldViewport, Rect newViewport) {
         super.viewportChangedOverride(oldViewport, newViewport);
-        if (newViewport._height != oldViewport._height) {
+        if (newViewport._width != oldViewport._width) {
             updateRange();
         }
     }
