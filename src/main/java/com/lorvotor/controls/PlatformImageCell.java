@@ -93,7 +93,7 @@ class PlatformImageCell extends IGGridViewCell
 		@Override
 		protected Bitmap doInBackground(String... params) {
 			Bitmap image;
-			InputStream str;
+			InputStream str = null;
 			try {
 				// Any failure to open or decode yields null, and a null result clears the image
 				// view.
@@ -103,6 +103,13 @@ class PlatformImageCell extends IGGridViewCell
 					return image;
 				}
 			} catch (Exception e) {
+			} finally {
+				if (str != null) {
+					try {
+						str.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 
 			return null;
