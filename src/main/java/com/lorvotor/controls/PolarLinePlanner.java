@@ -154,7 +154,14 @@ class PolarLinePlanner
         // nothing.
         return this.getAngleProvider() != null && this.getRadiusProvider() != null &&
             this.getTransformedXProvider() != null && this.getTransformedYProvider() != null &&
-            this.getViewport() != Rect.getEmpty() && this.getWindow() != Rect.getEmpty();
+            hasArea(this.getViewport()) && hasArea(this.getWindow());
+    }
+
+    private static boolean hasArea(Rect rect)
+    {
+        return rect != null && rect != Rect.getEmpty() &&
+            rect._width != 0 && rect._height != 0 &&
+            !Double.isInfinite(rect._width) && !Double.isInfinite(rect._height);
     }
 
     /**
@@ -193,6 +200,9 @@ class PolarLinePlanner
         
         // We should constantly have 2 last points i and i + 1
         boolean enumeratorValid = enumerator.moveNext();
+        if (!enumeratorValid) {
+            return points;
+        }
         int lastIndex = enumerator.getCurrent();
 
         while (enumeratorValid)        
@@ -311,7 +321,11 @@ class PolarLinePlanner
         
         IList__1<AngleRadiusPair> reduced = reduce(indices);
 		
-        // Seeded from the first reduced pair; prepareLine only gets here when count is above 1.
+        // Seeded from the first reduced pair; an empty index list yields nothing to draw.
+        if (reduced.getCount() == 0)
+        {
+            return;
+        }
         double lastAngle = reduced.getItem(0).getAngle();
         double lastRadius = reduced.getItem(0).getRadius();
         double lastIndex = reduced.getItem(0).getIndex();		    
@@ -425,6 +439,7 @@ class PolarLinePlanner
             newClipper.setTarget(intendedTarget);                
             this.setClipper(newClipper);
         }
+        this.getClipper().setTarget(intendedTarget);
     }
 
     private boolean isPlottable(Point point)
@@ -454,7 +469,7 @@ class PolarLinePlanner
 
     public void prepareLine(IEnumerable__1<Integer> indices)
     {
-        prepareLine(null, null);
+        prepareLine(this.getTarget(), indices);
     }
 
     public void prepareLine(IList__1<Point> intendedTarget, IEnumerable__1<Integer> indices)
