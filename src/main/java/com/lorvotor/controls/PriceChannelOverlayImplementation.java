@@ -94,8 +94,8 @@ class PriceChannelOverlayImplementation extends FinancialOverlayImplementation
 		for (int i = 0; i < count; i++)
 		{
 			// The window covers indices i down to i - lookback + 1. Early items get a shorter
-			// window. For example, with period 14 and i = 3, only indices 3, 2 and 1 are scanned.
-			int lookback = Math.min(period, i);
+			// window. For example, with period 14 and i = 3, indices 3, 2, 1 and 0 are scanned.
+			int lookback = Math.min(period, i + 1);
 			// If every value in the window is NaN, or period is 0, these sentinels survive. They
 			// turn into float infinities in prepareFrame, and the bucket is dropped there.
 			double max = -Double.MAX_VALUE;
@@ -191,9 +191,9 @@ class PriceChannelOverlayImplementation extends FinancialOverlayImplementation
 			{
 				bucket = view.getBucketCalculator().getBucketizerBucket(i);
 			}
-			// A scale of at least 1 keeps the ignore-first comparison in whole items when the gap
-			// is narrower than one unit.
-			double bucketScale = Math.max(1, gapSize);
+			// A scale of at least 1 keeps the ignore-first comparison in whole items when the
+			// bucket size is below one.
+			double bucketScale = Math.max(1, this.getBucketSize(view));
 			if (!Float.isNaN(bucket[0]) && i * bucketScale >= this.getIgnoreFirst())
 			{
 				// On a sorting axis, x was already scaled when the bucket was built, so only the
