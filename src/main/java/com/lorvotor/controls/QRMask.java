@@ -83,7 +83,7 @@ class QRMask
 				}
 			}
 		}
-		int moduleCount = array.length * 2;
+		int moduleCount = array.length * array.length;
 		// The int cast truncates before the step division. For example, a result of 62 - 50 = 12
 		// gives floor(12 / 5) = 2, times N4 = 20.
 		int result = (int)(((double)(dark) / (double)(moduleCount)) * 100 - 50);
