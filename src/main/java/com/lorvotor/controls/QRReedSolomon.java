@@ -103,15 +103,15 @@ class QRReedSolomon extends ReedSolomon
 		
 		for (int i = 0; i < groupSize.length; i++)
 		{
-			byteGroups[i] = new byte[(int)groupSize[i]];
+			byteGroups[i] = new byte[groupSize[i] & 255];
 		}
 		
-		byte blockSize = groupSize[0];
+		int blockSize = groupSize[0] & 255;
 		int shortBlockCount;
 
 		// Counts the leading blocks whose size equals the first; e.g. sizes {10,10,11,11} give
 		// shortBlockCount 2.
-		for (shortBlockCount = groupSize.length; shortBlockCount > 0 && groupSize[shortBlockCount - 1] != blockSize; shortBlockCount--)
+		for (shortBlockCount = groupSize.length; shortBlockCount > 0 && (groupSize[shortBlockCount - 1] & 255) != blockSize; shortBlockCount--)
 		{
 		}
 
@@ -173,7 +173,7 @@ class QRReedSolomon extends ReedSolomon
 
 		while (num < data.length)
 		{
-			coefficients[k] = (int)data[num];
+			coefficients[k] = data[num] & 255;
 			k++;
 			num++;
 		}
@@ -211,7 +211,7 @@ class QRReedSolomon extends ReedSolomon
 		int[] array2 = array[0];
 		int[] array3 = array[1];
 		int[] array4 = findErrorPositions(array2);
-		int[] array5 = findErrorsSize(array3, array4);
+		int[] array5 = (array4 == null) ? null : findErrorsSize(array3, array4);
 
 		if (array4 == null || array5 == null)
 		{
