@@ -42,7 +42,7 @@ class RadialAreaSeriesImplementation extends AnchoredRadialSeriesImplementation
 	public void clearRendering( boolean initErrorDisplay, SeriesView view)
 	{
 		super.clearRendering(initErrorDisplay, view);
-		this.getRadialAreaView().clearRadialArea();
+		((RadialAreaSeriesView)view).clearRadialArea();
 	}
 	@Override
 	public void renderFrame( RadialFrame frame, RadialBaseView view)
