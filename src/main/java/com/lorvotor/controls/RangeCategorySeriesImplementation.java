@@ -354,7 +354,7 @@ abstract class RangeCategorySeriesImplementation extends CategorySeriesImplement
 				}
 				break;
 			case CHANGE:
-				if (memberPath == this.getLowMemberPath() || memberPath == this.getHighMemberPath())
+				if (java.util.Objects.equals(memberPath, this.getLowMemberPath()) || java.util.Objects.equals(memberPath, this.getHighMemberPath()))
 				{
 					if (!this.updateNumericAxisRange())
 					{
