@@ -234,6 +234,7 @@ class RangeColumnSeriesView extends RangeCategorySeriesView
       xData.getTags().add("Main");
       xData.getTags().add("Fill");
       svd.getShapes().add(xData);
+      index++;
     }
   }
 }
