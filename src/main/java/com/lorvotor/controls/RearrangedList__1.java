@@ -73,10 +73,15 @@ class RearrangedList__1<T> implements IList__1<T>, IHasTypeParameters
   }
   
   /**
-   * This checks the whole inner list, including items that no index refers to.
+   * This checks only the inner items that some index refers to.
    */
   public boolean contains(T item) {
-    return this._inner.contains(item);
+    for (int k = 0; k < getCount(); k++) {
+      T other = getItem(k);
+      if (item == null ? other == null : item.equals(other))
+        return true;
+    }
+    return false;
   }
   
   public void copyTo(T[] array, int arrayIndex)
