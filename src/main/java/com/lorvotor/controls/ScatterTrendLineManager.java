@@ -14,9 +14,9 @@ class ScatterTrendLineManager extends TrendLineManagerBase__1<Point> {
         state.yList = yList;
         List__1<Point> tmp = new List__1(new TypeInfo(Point.class));
         int startIndex = state.xList != null ? state.xList.getCount() : 0;
-        // endIndex is the number of usable pairs, the shorter of the two lists. A null X list
-        // gives 0.
-        int endIndex = state.yList != null ? Math.min(startIndex, state.yList.getCount()) : startIndex;
+        // endIndex is the number of usable pairs, the shorter of the two lists. A null X or Y
+        // list gives 0.
+        int endIndex = state.yList != null ? Math.min(startIndex, state.yList.getCount()) : 0;
         // An empty window or viewport returns before coefficients, the trend column or final_ are
         // touched.
         if (res.getWindow().getIsEmpty() || res.getViewport().getIsEmpty()) {
