@@ -328,6 +328,8 @@ public abstract class SeriesViewerBaseView extends View {
 
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerDataChartCursorEventHandler != null)
+            _implementation.setSeriesCursorMouseMove(FunctionDelegate.remove(_implementation.getSeriesCursorMouseMove(), _innerDataChartCursorEventHandler));
         _innerDataChartCursorEventHandler = new DataChartCursorEventHandler() {
         	public void invoke(Object sender, ChartCursorEventArgs args)
 	        {
@@ -361,6 +363,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
 
+        if (_innerDataChartMouseLeftButtonDownHandler != null)
+            _implementation.setSeriesMouseLeftButtonDown(FunctionDelegate.remove(_implementation.getSeriesMouseLeftButtonDown(), _innerDataChartMouseLeftButtonDownHandler));
         _innerDataChartMouseLeftButtonDownHandler = new DataChartMouseButtonEventHandler() {
         	public void invoke(Object sender, DataChartMouseButtonEventArgs args)
 	        {
@@ -390,6 +394,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerDataChartMouseLeftButtonUpHandler != null)
+            _implementation.setSeriesMouseLeftButtonUp(FunctionDelegate.remove(_implementation.getSeriesMouseLeftButtonUp(), _innerDataChartMouseLeftButtonUpHandler));
         _innerDataChartMouseLeftButtonUpHandler = new DataChartMouseButtonEventHandler() {
         	public void invoke(Object sender, DataChartMouseButtonEventArgs args)
 	        {
@@ -420,6 +426,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerDataChartMouseMoveHandler != null)
+            _implementation.setSeriesMouseMove(FunctionDelegate.remove(_implementation.getSeriesMouseMove(), _innerDataChartMouseMoveHandler));
         _innerDataChartMouseMoveHandler = new DataChartMouseEventHandler() {
         	public void invoke(Object sender, ChartMouseEventArgs args)
 	        {
@@ -449,6 +457,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
 
+        if (_innerDataChartMouseEnterHandler != null)
+            _implementation.setSeriesMouseEnter(FunctionDelegate.remove(_implementation.getSeriesMouseEnter(), _innerDataChartMouseEnterHandler));
         _innerDataChartMouseEnterHandler = new DataChartMouseEventHandler() {
         	public void invoke(Object sender, ChartMouseEventArgs args)
 	        {
@@ -479,6 +489,8 @@ public abstract class SeriesViewerBaseView extends View {
 
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerDataChartMouseLeaveHandler != null)
+            _implementation.setSeriesMouseLeave(FunctionDelegate.remove(_implementation.getSeriesMouseLeave(), _innerDataChartMouseLeaveHandler));
         _innerDataChartMouseLeaveHandler = new DataChartMouseEventHandler() {
         	public void invoke(Object sender, ChartMouseEventArgs args)
 	        {
@@ -509,6 +521,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerWindowRectChangedHandler != null)
+            _implementation.setWindowRectChanged(FunctionDelegate.remove(_implementation.getWindowRectChanged(), _innerWindowRectChangedHandler));
         _innerWindowRectChangedHandler = new RectChangedEventHandler() {
         	public void invoke(Object sender, RectChangedEventArgs args)
 	        {
@@ -537,6 +551,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerActualWindowRectChangedHandler != null)
+            _implementation.setActualWindowRectChanged(FunctionDelegate.remove(_implementation.getActualWindowRectChanged(), _innerActualWindowRectChangedHandler));
         _innerActualWindowRectChangedHandler = new RectChangedEventHandler() {
         	public void invoke(Object sender, RectChangedEventArgs args)
 	        {
@@ -565,6 +581,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerGridAreaRectChangedHandler != null)
+            _implementation.setGridAreaRectChanged(FunctionDelegate.remove(_implementation.getGridAreaRectChanged(), _innerGridAreaRectChangedHandler));
         _innerGridAreaRectChangedHandler = new RectChangedEventHandler() {
         	public void invoke(Object sender, RectChangedEventArgs args)
 	        {
@@ -593,6 +611,8 @@ public abstract class SeriesViewerBaseView extends View {
         
         final SeriesViewerBaseView seriesViewer = this;
         
+        if (_innerRefreshCompletedHandler != null)
+            _implementation.setRefreshCompleted(FunctionDelegate.remove(_implementation.getRefreshCompleted(), _innerRefreshCompletedHandler));
         _innerRefreshCompletedHandler = new RefreshCompletedEventHandler() {
          public void invoke(Object sender, EventArgs args)
 	        {
