@@ -332,6 +332,7 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 					}
 					_calculatedFontSize = fontSizeIncrement;
 				}
+				_fontHeight = this.calculateFontHeight(_calculatedFontSize);
 				this.setActualFontSize(_calculatedFontSize);
 				this.setActualAngle(_calculatedAngle);
 				int i = 0;
@@ -392,6 +393,7 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 					break AnglesCollideLoop;
 				}
 				_calculatedAngle = _replaceTheAngle;
+				_fontHeight = this.calculateFontHeight(_calculatedFontSize);
 				this.setActualFontSize(_calculatedFontSize);
 				this.setActualAngle(_calculatedAngle);
 				int i = 0;
@@ -527,7 +529,7 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 		{
 			double _fontSize = fontSizeIncrement;
 			int fontDirection = 0;
-			while (_fontSize >= this.getMinimumFontSize() && _fontSize <= this.getMaximumFontSize())
+			while (_fontSize >= minfont && _fontSize <= maxfont)
 			{
 				double totalFontWidth = this.calculateTotalWidthForFont(_fontSize);
 				// The direction is fixed on the first pass: grow the font if the labels fit across
@@ -682,9 +684,9 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 				Rect lastRect = (this._labelMap.inner[i]).inner[this._labelMap.inner[i].getCount() - 1];
 				// Only the end labels of a level are nudged back inside; inner labels keep their
 				// centred position.
-				if (firstRect._left < 0.0)
+				if (firstRect._left < this._actualPanelBounds._left)
 				{
-					double leftNudge = 0.0 - firstRect._left;
+					double leftNudge = this._actualPanelBounds._left - firstRect._left;
 					firstRect.setX(firstRect._x + leftNudge);
 					(this._labelMap.inner[i]).inner[0] = firstRect;
 				}
@@ -733,7 +735,7 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 		if (!userFontHit)
 		{
 			// Grows the font while the labels still fit; adds stagger levels when they collide.
-			while (availableHeight >= _fontHeight * horizontalLabels && _calcFontSize <= this.getMaximumFontSize() && horizontalLabels <= this.getMaximumStaggerLevels())
+			while (availableHeight >= _fontHeight * horizontalLabels && _calcFontSize <= this.getMaximumFontSize() && horizontalLabels <= this.getMaximumStaggerLevels() && horizontalLabels <= this._labels.getCount())
 			{
 				this.createLabelMap(horizontalLabels, _calcFontSize, _fontHeight, false);
 				boolean intersectingRects = false;
@@ -771,7 +773,7 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 			if (!userStaggerLevelHit)
 			{
 				boolean intersectingRects = false;
-				for (int i = 1; i <= this.getMaximumStaggerLevels(); i++)
+				for (int i = 1; i <= this.getMaximumStaggerLevels() && i <= this._labels.getCount(); i++)
 				{
 					this.createLabelMap(i, _calcFontSize, _fontHeight, false);
 					for (int outerLoop = 0; outerLoop < i; outerLoop++)
@@ -791,7 +793,7 @@ class SmartAxisLabelPanel extends AxisLabelPanelBase
 			}
 			else
 			{
-				_rowCount = this.getNumberOfStaggerLevels();
+				_rowCount = Math.min(this.getNumberOfStaggerLevels(), this._labels.getCount());
 			}
 		}
 		if (_rowCount > 0)
