@@ -192,6 +192,12 @@ abstract class SplineFragmentBaseImplementation extends SplineSeriesBaseImplemen
 
 					if (Caster.dynamicCast(getParentSeries(), IStacked100Series.class) != null)
 					{
+						// A zero column total plots at 0 instead of dividing by zero.
+						if (closure.total.invoke(closure.index) == 0)
+						{
+							return 0.0;
+						}
+
 						// Negative values stack on the running low, others on the running high.
 						// For example, value 2 over high 5 gives 7, which with total 20 plots as
 						// 35.
@@ -630,6 +636,8 @@ abstract class SplineFragmentBaseImplementation extends SplineSeriesBaseImplemen
 				marker[1] = (float)yAxis.getScaledValue(marker[1], params2);
 				marker[2] = (float)yAxis.getScaledValue(marker[2], params2);
 				frame.buckets.add(marker);
+				frameBucketCount++;
+				markerBucket = frameBucketCount;
 			}
 
 			if (shouldDisplayMarkers &&
