@@ -454,6 +454,7 @@ abstract class SplineSeriesBaseImplementation extends HorizontalAnchoredCategory
 	
 					frame.buckets.add(bucket);
 					bucketIndex++;
+					markerBucketIndex = bucketIndex;
 				}
 			}
 	
