@@ -132,7 +132,7 @@ class StackedBarSeriesImplementation extends VerticalStackedSeriesBaseImplementa
 	{
 		Rect windowRect = (this.getSeriesViewer() != null)?this.getSeriesViewer().getActualWindowRect():Rect.getEmpty();
 		Rect viewport = this.getView().getViewport();
-		ScalerParamsImplementation supplex = new ScalerParamsImplementation(windowRect, viewport, getXAxis().getIsInverted());
+		ScalerParamsImplementation supplex = new ScalerParamsImplementation(windowRect, viewport, getXAxis() != null && getXAxis().getIsInverted());
 		// Falls back to 0 when either rectangle is empty or there is no X axis.
 		return (!windowRect.getIsEmpty() && !viewport.getIsEmpty() && getXAxis() != null) ? getXAxis().getScaledValue(getXAxis().getReferenceValue(), supplex) : 0;
 	}
@@ -184,8 +184,8 @@ class StackedBarSeriesImplementation extends VerticalStackedSeriesBaseImplementa
 		// Scaling into a unit viewport gives positions in the same 0..1 space as the window
 		// rectangle.
 		Rect universalViewport = new Rect(0, 0, 1, 1);
-		ScalerParamsImplementation xSupplex = new ScalerParamsImplementation(universalViewport, universalViewport, getXAxis().getIsInverted());
-		ScalerParamsImplementation ySupplex = new ScalerParamsImplementation(universalViewport, universalViewport, getYAxis().getIsInverted());
+		ScalerParamsImplementation xSupplex = new ScalerParamsImplementation(universalViewport, universalViewport, getXAxis() != null && getXAxis().getIsInverted());
+		ScalerParamsImplementation ySupplex = new ScalerParamsImplementation(universalViewport, universalViewport, getYAxis() != null && getYAxis().getIsInverted());
 
 		if (index >= 0 && windowRect != null && viewport != null)
 		{
