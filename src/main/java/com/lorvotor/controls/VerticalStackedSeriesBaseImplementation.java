@@ -143,6 +143,7 @@ abstract class VerticalStackedSeriesBaseImplementation extends StackedSeriesBase
 				// attached.
 				getCategoryView().getBucketCalculator().calculateBuckets(getResolution());
 
+				updateNumericAxisRange();
 				renderSeries(false);
 				notifyThumbnailAppearanceChanged();
 			}
@@ -155,7 +156,7 @@ abstract class VerticalStackedSeriesBaseImplementation extends StackedSeriesBase
 
 				getCategoryView().getBucketCalculator().calculateBuckets(getResolution());
 
-				// Only a Y axis change recomputes the X axis range here before rendering.
+				// The X axis range is recomputed here before rendering.
 				updateNumericAxisRange();
 				renderSeries(false);
 				notifyThumbnailAppearanceChanged();
