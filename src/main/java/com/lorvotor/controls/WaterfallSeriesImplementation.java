@@ -168,8 +168,12 @@ class WaterfallSeriesImplementation extends HorizontalAnchoredCategorySeriesImpl
     public void clearRendering(boolean final_,SeriesView view)
     {
         super.clearRendering(final_, view);
-        // Drops every active column so that no rectangle from an earlier frame stays in use.
-        getWaterfallView().getColumns().setCount(0);
+        // On a final clear, drops every active column of the given view so that no rectangle
+        // from an earlier frame stays in use.
+        if (final_)
+        {
+            ((WaterfallSeriesView)view).getColumns().setCount(0);
+        }
     }
 
     /**
