@@ -27,8 +27,8 @@ class WilliamsPercentRIndicatorStrategy extends IndicatorCalculationStrategy
         for (int i = 0; i < dataSource.getCount(); i++)
         {
             // The window covers bars i back to i minus currPeriod plus 1. With period 14 and i 5,
-            // it covers bars 5 down to 1. At i 0 no bar is scanned.
-            int currPeriod = Math.min(period, i);
+            // it covers bars 5 down to 0. At i 0 only bar 0 is scanned.
+            int currPeriod = Math.min(period, i + 1);
             // These sentinels survive only if no bar in the window has a valid value.
             double lowestLow = Double.MAX_VALUE;
             double highestHigh = -Double.MAX_VALUE;
