@@ -371,8 +371,11 @@ abstract class XamBarcodeImplementation extends Control {
     /// </summary>
     public void clearWarnings() {
         setIsValid(true);
-        // The view's error block is used here without a null check, so the view must supply one.
-        getView().getErrorTextBlock().setVisibility(Visibility.COLLAPSED);
+        // The view's error block is hidden only when the view supplies one.
+        TextBlock errorTextBox = getView().getErrorTextBlock();
+        if (errorTextBox != null) {
+            errorTextBox.setVisibility(Visibility.COLLAPSED);
+        }
     }
 
     /// <summary>
