@@ -71,7 +71,9 @@ class XamBarcodeView {
 		for (int i = 0; i < length; i++) {
 			String brushName = _brushNames[i];
 
-			updateBrush(brushName, _actualBrushes.getItem(brushName));
+			if (_actualBrushes.containsKey(brushName)) {
+				updateBrush(brushName, _actualBrushes.getItem(brushName));
+			}
 		}
 
 		_ignoreBrushChanged = false;
