@@ -220,6 +220,10 @@ class XamBulletGraphView
      */
     private void updateBrush(String bname, Dictionary__2<String, Brush> colors)
     {
+        if (colors == null)
+        {
+            return;
+        }
 
         Brush fillBrush = colors.getItem("fill");
         Brush outlineBrush = colors.getItem("outline");
@@ -791,7 +795,12 @@ class XamBulletGraphView
             }
         }
 
-        // Requires setRangeRenderOrder to have supplied a list before export.
+        // Ranges are exported only once setRangeRenderOrder has supplied a list.
+        if (this._rangesInOrder == null)
+        {
+            return;
+        }
+
         IEnumerator__1<Path> rangePaths = this._rangesInOrder.getEnumerator();
         while (rangePaths.moveNext())
         {
