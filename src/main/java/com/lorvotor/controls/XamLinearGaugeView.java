@@ -213,9 +213,11 @@ class XamLinearGaugeView
 		{
 			String name = this._brushNames[i];
 
-			// Each name in _brushNames must have an entry in _actualBrushes holding "fill" and
-			// "outline" keys, which updateBrush reads.
-			updateBrush(name, this._actualBrushes.getItem(name));
+			// Names without an entry in _actualBrushes are skipped.
+			if (this._actualBrushes.containsKey(name))
+			{
+				updateBrush(name, this._actualBrushes.getItem(name));
+			}
 		}
 
 		this._ignoreBrushChanged = false;
@@ -795,6 +797,11 @@ class XamLinearGaugeView
 
 				visualData.getScaleTickmarks().add(tickData);
 			}
+		}
+
+		if (this._rangesInOrder == null)
+		{
+			return;
 		}
 
 		IEnumerator__1<Path> rangePaths = this._rangesInOrder.getEnumerator();
