@@ -308,7 +308,7 @@ class XamQRCodeBarcodeImplementation extends XamGridBarcodeImplementation
 			{
 				String eciNum = SR.getString("InvalidPropertyValue");
 				eciNum = eciNum.replace("{0}", "EciNumber");
-				eciNum = eciNum.replace("{1}", StringHelper.padLeft(NumberUtil.intToString(-1), 6, '0'));
+				eciNum = eciNum.replace("{1}", StringHelper.padLeft(NumberUtil.intToString(0), 6, '0'));
 				eciNum = eciNum.replace("{2}", NumberUtil.intToString(999999));
 				this.getGridBarcodeView().errorMessage(eciNum);
 				return;
