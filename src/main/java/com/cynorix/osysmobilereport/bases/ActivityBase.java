@@ -139,13 +139,14 @@ public class ActivityBase extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
+            HttpURLConnection conn = null;
             try {
                 JSONObject json = new JSONObject();
                 json.put("CompanyId", settings.getString("CompanyId", "1"));
                 json.put("UserId", settings.getInt("UserID", 0));
 
                 URL url = new URL(settings.getString("NotificationListAddress", "http://notification.reportvendor.example/") + "api/Notification/Count");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
                 conn.setDoOutput(true);
@@ -159,13 +160,20 @@ public class ActivityBase extends Activity {
 
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                    // the answer is one line of JSON
-                    String line = in.readLine();
+                    StringBuilder sb = new StringBuilder();
+                    String line;
+                    while ((line = in.readLine()) != null) {
+                        sb.append(line);
+                    }
                     in.close();
-                    return line;
+                    return sb.toString();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }
