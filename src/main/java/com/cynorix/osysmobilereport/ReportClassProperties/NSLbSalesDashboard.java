@@ -125,7 +125,7 @@ public class NSLbSalesDashboard {
     public static final ReportPropHelper GetSDModelDataChartProp(){
         ReportPropHelper properties = new ReportPropHelper();
         properties.MethodName = "SelectSalesModelReport";
-        properties.SourceLabelPath = "BrandName";
+        properties.SourceLabelPath = "ModelName";
         properties.SourceLabelValue = "TotalAmount";
         properties.HeaderTitleForChart = "Model Dağılım Tablosu"; //HeaderTitle
         properties.HeaderTitleForList = "Model Dağılım Tablosu";///HeaderTitle
@@ -232,7 +232,7 @@ public class NSLbSalesDashboard {
 
     /**
      * Brand and model are added first and marked IsFixed, ahead of the shared base columns.
-     * "BrandName" is also the SourceLabelPath of GetSDModelDataChartProp.
+     * "ModelName" is also the SourceLabelPath of GetSDModelDataChartProp.
      */
     private static final ArrayList<ReportListColumnHelper> GetPRCHModelypeChartColumnHelper(){
         ArrayList<ReportListColumnHelper> returnValue = new ArrayList<>();

@@ -150,7 +150,7 @@ public class NSLblPurchaseDashboard {
         ReportPropHelper propHelper = new ReportPropHelper();
 
         propHelper.MethodName = "SelectPurchaseModelReport";
-        propHelper.SourceLabelPath = "BrandName";
+        propHelper.SourceLabelPath = "ModelName";
         propHelper.SourceLabelValue = "TotalAmount";
 
         propHelper.HeaderTitleForChart = "Model Dağılım Tablosu";
@@ -217,8 +217,8 @@ public class NSLblPurchaseDashboard {
         ReportPropHelper propHelper = new ReportPropHelper();
 
         propHelper.MethodName = "SelectPurchasePurchaseReport";
-        // This is the only report whose label and value paths differ from the BrandName/BranchName
-        // and TotalAmount pair. Its value path does not appear among its list columns.
+        // This is the only report whose value path is not TotalAmount. Its value path does not
+        // appear among its list columns.
         propHelper.SourceLabelPath = "PurchaseName";
         propHelper.SourceLabelValue = "PurchaseValue";
 
