@@ -271,13 +271,7 @@ class CategoryErrorBarSettings extends ErrorBarSettingsBase
 				if (oldCalculator != null)
 				{
 					oldCalculator.setChanged(FunctionDelegate.remove(oldCalculator.getChanged(),
-							new EventHandler__1<EventArgs>()
-							{
-								public void invoke(Object sender, EventArgs e)
-								{
-									calculator_Changed(sender, e);
-								}
-							}));
+							_calculatorChangedHandler));
 				}
 	
 				if (this.getSeries() != null)
@@ -292,17 +286,19 @@ class CategoryErrorBarSettings extends ErrorBarSettingsBase
 				if (newCalculator != null)
 				{
 					newCalculator.setChanged(FunctionDelegate.combine(newCalculator.getChanged(),
-							new EventHandler__1<EventArgs>()
-							{
-								public void invoke(Object sender, EventArgs e)
-								{
-									calculator_Changed(sender, e);
-								}
-							}));
+							_calculatorChangedHandler));
 				}
 				break;
 		}
 	}
+
+	private final EventHandler__1<EventArgs> _calculatorChangedHandler = new EventHandler__1<EventArgs>()
+	{
+		public void invoke(Object sender, EventArgs e)
+		{
+			calculator_Changed(sender, e);
+		}
+	};
 
 	private void calculator_Changed(Object sender, EventArgs e)
 	{
@@ -312,25 +308,13 @@ class CategoryErrorBarSettings extends ErrorBarSettingsBase
 		if (calculator != null)
 		{
 			calculator.setChanged(FunctionDelegate.remove(calculator.getChanged(),
-					new EventHandler__1<EventArgs>()
-					{
-						public void invoke(Object sender, EventArgs e)
-						{
-							calculator_Changed(sender, e);
-						}
-					}));
+					_calculatorChangedHandler));
 	
 			if (this.getSeries() != null)
 				this.getSeries().renderSeries(false);
 	
 			calculator.setChanged(FunctionDelegate.combine(calculator.getChanged(),
-					new EventHandler__1<EventArgs>()
-					{
-						public void invoke(Object sender, EventArgs e)
-						{
-							calculator_Changed(sender, e);
-						}
-					}));
+					_calculatorChangedHandler));
 		}
 	}
 }
