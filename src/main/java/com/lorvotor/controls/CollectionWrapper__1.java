@@ -63,7 +63,7 @@ class CollectionWrapper__1<T> implements IEnumerable__1<T>, IHasTypeParameters
 			return false;
 		}
 
-		if (hashCode() == p.hashCode())
+		if (p instanceof CollectionWrapper__1 && _inner == ((CollectionWrapper__1<?>)p)._inner)
 		{
 			return true;
 		}
