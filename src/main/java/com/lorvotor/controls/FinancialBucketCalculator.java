@@ -42,7 +42,7 @@ class FinancialBucketCalculator implements IBucketizer {
 
 		// A first bucket of -1 and a size of 0 mean no buckets have been calculated yet.
 		this.setFirstBucket(-1);
-		this.setLastBucket(this.getLastBucket());
+		this.setLastBucket(-1);
 		this.setBucketSize(0);
 	}
 
