@@ -143,7 +143,7 @@ class NumericYAxisImplementation extends StraightNumericAxisBaseImplementation i
             @Override
             public void invoke(AxisRenderingParametersBase p) {
                 p.setCrossingValue(p.getViewportRect()._left);
-                captures.sParams2 = new ScalerParamsImplementation(p.getWindowRect(), p.getViewportRect(), NumericYAxisImplementation.this.getIsInvertedCached());
+                captures.sParams2 = new ScalerParamsImplementation(p.getWindowRect(), p.getViewportRect(), NumericYAxisImplementation.this.getCrossingAxis() != null ? NumericYAxisImplementation.this.getCrossingAxis().getIsInverted() : NumericYAxisImplementation.this.getIsInvertedCached());
                 if (NumericYAxisImplementation.this.getCrossingAxis() != null && NumericYAxisImplementation.this.getCrossingAxis().getSeriesViewer() != null) {
                     // getCrossingValue must hold a Double here; a null throws on unboxing.
                     p.setCrossingValue(((Double) NumericYAxisImplementation.this.getCrossingValue()).doubleValue());
