@@ -281,6 +281,7 @@ abstract class VerticalAnchoredCategorySeriesImplementation extends AnchoredCate
 
                     // Buckets are recalculated before rendering so the render uses the new axis.
                     getCategoryView().getBucketCalculator().calculateBuckets(getResolution());
+                    updateNumericAxisRange();
                     renderSeries(false);
                     notifyThumbnailAppearanceChanged();
 
@@ -294,7 +295,7 @@ abstract class VerticalAnchoredCategorySeriesImplementation extends AnchoredCate
 
                     getCategoryView().getBucketCalculator().calculateBuckets(getResolution());
 
-                    // Only a Y axis change refreshes the numeric X range here.
+                    // The numeric X range is refreshed here before rendering.
                     updateNumericAxisRange();
                     renderSeries(false);
                     notifyThumbnailAppearanceChanged();
