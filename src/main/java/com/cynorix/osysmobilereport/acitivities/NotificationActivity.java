@@ -22,7 +22,6 @@ import com.cynorix.osysmobilereport.R;
 import com.cynorix.osysmobilereport.adapters.NotificationListAdapter;
 import com.cynorix.osysmobilereport.bases.ActivityBase;
 import com.cynorix.osysmobilereport.types.NotificatiyonType;
-import com.google.gson.GsonBuilder;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -142,7 +141,6 @@ public class NotificationActivity extends ActivityBase {
             String responseString = null;
             HttpURLConnection conn = null;
             try {
-                new GsonBuilder().create();
                 JSONObject json = new JSONObject();
                 json.put("CompanyId", settings.getString("CompanyId", "1"));
                 json.put("UserId", settings.getInt("UserID", 0));
@@ -265,7 +263,6 @@ public class NotificationActivity extends ActivityBase {
             String responseString = null;
             HttpURLConnection conn = null;
             try {
-                new GsonBuilder().create();
                 JSONObject json = new JSONObject();
                 json.put("CompanyId", settings.getString("CompanyId", "1"));
                 json.put("UserId", settings.getInt("UserID", 0));
@@ -381,7 +378,6 @@ public class NotificationActivity extends ActivityBase {
             String responseString = null;
             HttpURLConnection conn = null;
             try {
-                new GsonBuilder().create();
                 JSONObject json = new JSONObject();
                 json.put("CompanyId", settings.getString("CompanyId", "1"));
                 json.put("UserId", settings.getInt("UserID", 0));

@@ -19,7 +19,6 @@ import com.cynorix.osysmobilereport.ResourceActionContract;
 import com.cynorix.osysmobilereport.bases.ActivityBase;
 import com.cynorix.osysmobilereport.helpers.ResultHelper;
 import com.cynorix.osysmobilereport.types.AllowedResourceListByUserIdRequest;
-import com.google.gson.GsonBuilder;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -92,7 +91,7 @@ public class TransitActivity extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(this).registerReceiver((messageBroadcastReceiver), new IntentFilter("MessageCount"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageBroadcastReceiver, new IntentFilter("MessageCount"));
         // The receiver is off while paused, so a count changed meanwhile is shown here.
         MessageCountSetting();
     }
@@ -184,7 +183,6 @@ public class TransitActivity extends ActivityBase {
             try {
 
 
-                new GsonBuilder().create();
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("Id", settings.getString("OsysUserName",""));
                 jsonObject.put("Pass", settings.getString("OsysPassword",""));
