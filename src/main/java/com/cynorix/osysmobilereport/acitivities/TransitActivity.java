@@ -203,7 +203,7 @@ public class TransitActivity extends ActivityBase {
 
 
                 int responseCode = conn.getResponseCode();
-                if (responseCode == HttpURLConnection.HTTP_OK || responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(
                             new InputStreamReader(
                                     conn.getInputStream()));
