@@ -67,7 +67,7 @@ public class TWebview extends ActivityBase {
     }
 
     //The app will open with mail url
-    public boolean shouldOverrideUrlLoadingd(String url) {
+    public boolean openMailOrPhoneLink(String url) {
 
         if (url.startsWith("mailto:")) {
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -97,7 +97,7 @@ public class TWebview extends ActivityBase {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (shouldOverrideUrlLoadingd(url)) {
+            if (openMailOrPhoneLink(url)) {
                 return true;
             }
             view.loadUrl(url);
