@@ -103,14 +103,14 @@ public class TEditText extends EditText implements View.OnTouchListener,
 	}
 
 	private void init() {
-		// A right drawable from the layout is used as the clear icon; otherwise the defaults are
-		// loaded.
+		// A right drawable from the layout is used as the clear icon; otherwise the default is
+		// loaded. The warning icon is always the default.
 		this.clearDraweble = this.getCompoundDrawables()[2];
 		if (this.clearDraweble == null) {
 			this.clearDraweble = getResources().getDrawable(R.drawable.silikon);
-			this.warningDraweble = getResources().getDrawable(
-					R.drawable.zorunlualanuyarikirmizi);
 		}
+		this.warningDraweble = getResources().getDrawable(
+				R.drawable.zorunlualanuyarikirmizi);
 
 		// setCompoundDrawables draws with the drawables' own bounds, so without these calls the
 		// icons would have zero size.
