@@ -1064,16 +1064,16 @@ class DroidCanvasRenderer implements IRenderer {
     	if (line.getVisibility() != Visibility.VISIBLE)
             return;
 
-        if (line.getFill() != null)
+        Brush f = line.getFill();
+        Brush s = line.getStroke();
+        if ((f != null && f.isGradient) || (s != null && s.isGradient))
         {
-        	_context.drawLine((float)line.getX1(), (float)line.getY1(), (float)line.getX2(), (float)line.getY2(), getPaint(line.getFill(), line.getOpacity(), this._globalAlpha));
+            this._trackBounds = true;
         }
-        if (line.getStroke() != null)
+        else
         {
-        	_context.drawLine((float)line.getX1(), (float)line.getY1(), (float)line.getX2(), (float)line.getY2(), getStrokePaint(line.getStroke(), line.getStrokeThickness(), line.getOpacity(), this._globalAlpha));
+            this._trackBounds = false;
         }
-        // This runs after both draws, so the box affects only later shapes, not this line's
-        // paints. _validBounds is left unchanged.
         if (this._trackBounds) {
         		this._minX = java.lang.Double.MAX_VALUE;
                 this._maxX = -java.lang.Double.MAX_VALUE;
@@ -1092,6 +1092,15 @@ class DroidCanvasRenderer implements IRenderer {
                 this._minY = (ymin < minY) ? ymin : minY;
                 this._maxX = (xmax > maxX) ? xmax : maxX;
                 this._maxY = (ymax > maxY) ? ymax : maxY;
+                this._validBounds = true;
+        }
+        if (line.getFill() != null)
+        {
+        	_context.drawLine((float)line.getX1(), (float)line.getY1(), (float)line.getX2(), (float)line.getY2(), getPaint(line.getFill(), line.getOpacity(), this._globalAlpha));
+        }
+        if (line.getStroke() != null)
+        {
+        	_context.drawLine((float)line.getX1(), (float)line.getY1(), (float)line.getX2(), (float)line.getY2(), getStrokePaint(line.getStroke(), line.getStrokeThickness(), line.getOpacity(), this._globalAlpha));
         }
     }
 
