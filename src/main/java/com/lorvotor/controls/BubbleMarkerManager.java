@@ -100,7 +100,6 @@ class BubbleMarkerManager extends MarkerManagerBase
 			double x = locations[theIndices.inner[i]].getX();
 			double y = locations[theIndices.inner[i]].getY();
 			double r = ((Double)getRadiusColumn().getItem(theIndices.inner[i])).doubleValue();
-			getActualRadiusColumn().add(r);
 
 			// The marker content must be a DataContext; it is pointed at the current item.
 			Marker marker = (Marker)getProvideMarkerStrategy().invoke(getProvideItemStrategy().invoke(theIndices.inner[i]));
@@ -110,12 +109,13 @@ class BubbleMarkerManager extends MarkerManagerBase
 			point.setOwnerItem(((DataContext)Caster.<DataContext>dynamicCast((marker.getContent()),
 				DataContext.class)).getItem());
 			point.setPoint(new Point(x, y));
-			// Entries are keyed by owner item, so an item reaches the container and the marker
-			// list only once.
+			// Entries are keyed by owner item, so an item reaches the container, the marker list
+			// and the radius list only once.
 			if (!winnowedContainer.containsKey(point.getOwnerItem()))
 			{
 				winnowedContainer.add(point.getOwnerItem(), point);
 				getActualMarkers().add(marker);
+				getActualRadiusColumn().add(r);
 			}
 		}
 	}
