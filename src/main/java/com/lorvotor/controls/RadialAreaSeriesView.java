@@ -140,9 +140,9 @@ class RadialAreaSeriesView extends AnchoredRadialSeriesView
 		upperShape.getTags().add("Upper");
 		// Only the upper outline is tagged Main.
 		upperShape.getTags().add("Main");
-		PathVisualData translucentShape = new PathVisualData("translucentShape", this.polygon0);
+		PathVisualData translucentShape = new PathVisualData("translucentShape", this.polygon1);
 		translucentShape.getTags().add("Translucent");
-		PathVisualData fillShape = new PathVisualData("fillShape",this.polygon1);
+		PathVisualData fillShape = new PathVisualData("fillShape",this.polygon0);
 		fillShape.getTags().add("Fill");
 		ctx.getShapes().add(lowerShape);
 		ctx.getShapes().add(upperShape);
