@@ -143,7 +143,7 @@ class ErrorBarsHelper
 		ScalerParamsImplementation scalerParams = new ScalerParamsImplementation(windowRect, viewport, axis.getIsInverted());
 
 		// Calculate the length of the entire bar line (in pixels)
-		double calcSize = Math.abs(Math.round(axis.getScaledValue(axis.getReferenceValue(), scalerParams) - axis.getScaledValue(screenPosition, scalerParams)));
+		double calcSize = Math.abs(Math.round(axis.getScaledValue(axis.getReferenceValue(), scalerParams) - screenPosition));
 		calculatedSize.value = calcSize;
 	}
 
