@@ -36,8 +36,8 @@ class LinearGraphNeedlePreparer
 		//Reset needle shape info and retrieve the modified info
 		LinearGraphNeedleParameters parameters = this.getNeedleParameters();
 
-		// These values were resolved by getNeedleParameters, which also wrote them back into the
-		// shared parameters. Defaults therefore stick for later calls.
+		// These values were resolved by getNeedleParameters on a copy, so unset values stay unset
+		// in the shared parameters and are resolved again for the current shape on later calls.
 		frame.setNeedleStartExtent(parameters.getOuterExtent());
 		frame.setNeedleEndExtent(parameters.getInnerExtent());
 
@@ -141,7 +141,7 @@ class LinearGraphNeedlePreparer
 	 */
 	private LinearGraphNeedleParameters getNeedleParameters()
 	{
-        LinearGraphNeedleParameters parameters = this.getParameters();
+        LinearGraphNeedleParameters parameters = this.getParameters().clone();
 		//First work from needle dimension
 		double defaultWidth = parameters.getDefaultWidth();
 
@@ -219,8 +219,7 @@ class LinearGraphNeedlePreparer
 			pointMaxWidth = pointMinWidth;			
 		}
 		
-		// This writes back through the setters, so listeners are notified, and NaN inputs are
-		// replaced for good.
+		// This writes to the copy, so the shared parameters keep their NaN inputs.
 		parameters.setInnerExtent(minDimension);			
 		parameters.setOuterExtent(maxDimension);			
 		parameters.setInnerPointExtent(pointMinDimension);			
