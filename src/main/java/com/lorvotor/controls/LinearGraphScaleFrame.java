@@ -329,17 +329,17 @@ abstract class LinearGraphScaleFrame
 		}
 		else
 		{
-			// Horizontal: extents are measured back from the far edge as (1 - extent), so a larger
-			// extent sits nearer y = 0. Example: width 200, outer 0.5, inner 0.2 gives y 100 and
-			// 160. The band length here comes from height.
+			// Horizontal: y = originY + height * (1 - extent), so a larger extent sits nearer the
+			// top, spanning the full width from originX. Example: originY 0, height 200, outer 0.5,
+			// inner 0.2 gives y 100 and 160.
 			pathSegment1 = new LineSegment();
-			pathSegment1.setPoint(new Point(originX, width * (1d - this.getScaleOuterExtent())));
+			pathSegment1.setPoint(new Point(originX, originY + height * (1d - this.getScaleOuterExtent())));
 			pathSegment2 = new LineSegment();
-			pathSegment2.setPoint(new Point(originX + height, width * (1d - this.getScaleOuterExtent())));
+			pathSegment2.setPoint(new Point(originX + width, originY + height * (1d - this.getScaleOuterExtent())));
 			pathSegment3 = new LineSegment();
-			pathSegment3.setPoint(new Point(originX + height, width * (1d - this.getScaleInnerExtent())));
+			pathSegment3.setPoint(new Point(originX + width, originY + height * (1d - this.getScaleInnerExtent())));
 			pathSegment4 = new LineSegment();
-			pathSegment4.setPoint(new Point(originX, width * (1d - this.getScaleInnerExtent())));
+			pathSegment4.setPoint(new Point(originX, originY + height * (1d - this.getScaleInnerExtent())));
 		}
 		// The first corner is the start point, not a segment. Closing the figure draws the fourth
 		// edge back to it.
