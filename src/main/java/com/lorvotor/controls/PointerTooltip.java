@@ -287,8 +287,9 @@ class PointerTooltip extends ContentControl implements INotifyPropertyChanged
     }
 
     /**
-     * Only position and visibility changes mark the measure invalid. Inset, width and location
-     * changes do not. A null name is ignored.
+     * Position, visibility, location, inset and width changes mark the measure invalid. Inset and
+     * width changes also clear the last position, so the next measure takes the full path. A null
+     * name is ignored.
      */
     protected void propertyUpdatedOverride(Object sender, String propertyName, Object oldValue, Object newValue)
     {
@@ -301,6 +302,14 @@ class PointerTooltip extends ContentControl implements INotifyPropertyChanged
                 this.measureInvalid();
                 break;
             case PointerVisibilityPropertyName:
+                this.measureInvalid();
+                break;
+            case PointerLocationPropertyName:
+                this.measureInvalid();
+                break;
+            case PointerInsetPropertyName:
+            case PointerWidthPropertyName:
+                this._lastPosition = new Point(Double.NaN, Double.NaN);
                 this.measureInvalid();
                 break;
         }
@@ -416,8 +425,9 @@ class PointerTooltip extends ContentControl implements INotifyPropertyChanged
         double width = size.getWidth();
         double height = size.getHeight();
 
-        // Pointer unchanged since the last measure: reuse the previous deltas.
-        if (_lastLocation == this.getPointerLocation() && closeEnough(_lastPosition.getX(), this.getPointerPosition().getX())  && closeEnough(_lastPosition.getY(), this.getPointerPosition().getY()))
+        // Pointer and box size unchanged since the last measure: reuse the previous deltas.
+        if (_lastLocation == this.getPointerLocation() && closeEnough(_lastPosition.getX(), this.getPointerPosition().getX())  && closeEnough(_lastPosition.getY(), this.getPointerPosition().getY())
+                && closeEnough(this.getActualBoxWidth(), width) && closeEnough(this.getActualBoxHeight(), height))
         {
             // On this path only the four size properties are written. Pointer points, corner
             // positions and shapes keep their values from the last full measure.
@@ -704,8 +714,8 @@ class PointerTooltip extends ContentControl implements INotifyPropertyChanged
         double heightDelta = actualHeight - height;
         double widthDelta = actualWidth - width;
 
-        // Cached with the requested location and position, so an unchanged pointer can skip this
-        // computation on the next measure.
+        // Cached with the requested location and position, and the box size stored below, so an
+        // unchanged pointer and box can skip this computation on the next measure.
         this._lastWidthDelta = widthDelta;
         this._lastHeightDelta = heightDelta;
         this._lastLocation = this.getPointerLocation();
