@@ -333,7 +333,13 @@ public class FloatList implements IHasTypeParameters, IList
 		}
 	}
 	public void sort(Func__3<Float,Float,Integer> comparer) {
-		Arrays.sort(this.inner, 0, _count);
+		// The live elements are boxed so the comparer can order them, then written back.
+		Float[] boxed = new Float[_count];
+		for (int i = 0; i < _count; i++)
+			boxed[i] = this.inner[i];
+		Arrays.sort(boxed, new FuncComparator__1<Float>(new TypeInfo(Float.class), comparer));
+		for (int i = 0; i < _count; i++)
+			this.inner[i] = boxed[i];
 	}
 
 	public void sort() {
